@@ -1,0 +1,40 @@
+package ch.evdenix.presentation.widget.message
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import ch.evdenix.databinding.ItemMessageBinding
+import ch.evdenix.presentation.utils.setTextFun
+import ch.evdenix.presentation.widget.recycler.multi.MultiTypeViewBinder
+
+class MessageViewBinder(
+        private val listener: Listener
+) : MultiTypeViewBinder<MessageViewBinder.ViewHolder, MessageEntity> {
+
+    interface Listener {
+        fun onMessageClicked(entity: MessageEntity)
+    }
+
+    /**
+     * This binder is chosen only for models that implement MessageEntity.
+     */
+    override fun isValidModel(model: Any) = model is MessageEntity
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup) = ViewHolder(ItemMessageBinding.inflate(inflater, parent, false))
+
+    override fun onBindViewHolder(holder: ViewHolder, entity: MessageEntity) {
+        with(holder.binding) {
+            holder.binding.icon.setImageResource(entity.messageIconRes())
+            holder.binding.text.setTextFun(entity::messageText)
+            // The listener is set again on every bind, so a recycled holder reports the entity it
+            // currently shows.
+            holder.binding.root.setOnClickListener {
+                listener.onMessageClicked(entity)
+            }
+        }
+    }
+
+    class ViewHolder(val binding: ItemMessageBinding) : RecyclerView.ViewHolder(binding.root)
+}

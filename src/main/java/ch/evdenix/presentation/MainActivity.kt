@@ -1,0 +1,43 @@
+package ch.evdenix.presentation
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import ch.evdenix.R
+import timber.log.Timber
+
+/**
+ * The launcher. Pages go into content_primary, nested pages and dialogs into content_nested.
+ */
+class MainActivity : AppCompatActivity() {
+
+    /**
+     * The link this screen was last asked to open. This build has no router (see README), so the
+     * link is only kept here.
+     */
+    var link: String? = null
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        deepLink?.let(::navigate)
+        deepLink = null
+    }
+
+    fun navigate(link: String?) {
+        Timber.d("navigate $link")
+        this.link = link
+    }
+
+    companion object {
+
+        private var deepLink: String? = null
+
+        /**
+         * Set by DeepActivity and PushActivity before they start this screen.
+         */
+        fun setDeepLink(link: String?) {
+            deepLink = link
+        }
+    }
+}

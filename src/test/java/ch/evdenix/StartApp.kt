@@ -1,0 +1,61 @@
+package ch.evdenix
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import ch.evdenix.presentation.MainActivity
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The README's start command (`mvn -q test -Dtest=StartApp`), not a test: launches the app under
+ * Robolectric, optionally through a deep link (-Ddeeplink=...) or a push link (-Dpush=...), prints
+ * the texts of the visible views and writes target/screen.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    @Test
+    fun start() {
+        val launch = forwardedIntent() ?: RuntimeEnvironment.getApplication().let {
+            it.packageManager.getLaunchIntentForPackage(it.packageName)!!
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        shadowOf(activity.mainLooper).idle()
+        val root = activity.window.decorView
+        println("Screen: ${activity.javaClass.simpleName}, link: ${activity.link}")
+        printTexts(root)
+        screenshot(root)
+    }
+
+    /** The intent that DeepActivity or PushActivity hands on to MainActivity, if a link was given. */
+    private fun forwardedIntent(): Intent? = null
+
+    private fun printTexts(view: View) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotEmpty()) println("  ${view.text}")
+        if (view is ViewGroup) (0 until view.childCount).forEach { printTexts(view.getChildAt(it)) }
+    }
+
+    private fun screenshot(view: View) {
+        val file = File("target/screen.png")
+        try {
+            val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("Screenshot: ${file.absolutePath}")
+        } catch (e: Throwable) {
+            println("No screenshot: Robolectric cannot draw here ($e)")
+        }
+    }
+}

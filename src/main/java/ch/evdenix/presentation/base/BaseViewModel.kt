@@ -23,14 +23,14 @@ abstract class BaseViewModel : ViewModel() {
     private val localJobByUid = mutableMapOf<String, Job>()
     private val globalJobByUid = mutableMapOf<String, Job>()
 
-    protected fun <T> Flow<T>.launchAndManageJob() = launch().manageJob()
-    protected fun <T> Flow<T>.launch(): Job = this
+    protected fun <T> Flow<T>.launchAndManageJob() = manageJob(launch(this))
+    protected fun <T> launch(flow: Flow<T>): Job = flow
         .catch { Timber.e(it) }
         .flowOn(Dispatchers.Default)
         .launchIn(viewModelScope)
 
-    protected fun Job.manageJob() {
-        managedJobList.add(this)
+    protected fun manageJob(job: Job) {
+        managedJobList.add(job)
     }
 
     protected fun disposeJobs() {

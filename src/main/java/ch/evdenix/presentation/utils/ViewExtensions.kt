@@ -60,7 +60,7 @@ fun ViewPager2.showSideItemsPx(
     marginPx: Int,
     offsetPx: Int,
 ) {
-    isClipToPadding = false
+    clipToPadding = false
     clipChildren = false
     offscreenPageLimit = 3
 
@@ -68,7 +68,7 @@ fun ViewPager2.showSideItemsPx(
 
     (getChildAt(0) as RecyclerView).apply {
         clipChildren = false
-        isClipToPadding = false
+        clipToPadding = false
         setPadding(offset, 0, offset, 0)
     }
 }
@@ -297,9 +297,9 @@ fun <T : ViewGroup> View.passRippleHotspotToParentForeground(parentClazz: Class<
 }
 
 fun View.setDescriptionFun(textFun: Context.() -> CharSequence?) {
-    setDescriptionFun {
+    setDescriptionFun(fun(): CharSequence? =
         textFun(context)
-    }
+    )
 }
 
 fun View.setDescriptionFun(textFun: () -> CharSequence?) {

@@ -77,7 +77,7 @@ class ShoppingWidget(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         }
 
         binding.countDecrease.setOnClickListener {
-            hapticFeedback(binding.countDecrease)
+            binding.countDecrease.hapticFeedback()
             binding.countEdit.clearFocus()
             KeyboardHelper.hideKeyboard(binding.countEdit)
             // Recorded so setTextIfPossible can tell that this count change came from a button
@@ -88,17 +88,17 @@ class ShoppingWidget(context: Context, attrs: AttributeSet?) : FrameLayout(conte
             startAutoHideCounter()
         }
         binding.countIncrease.setOnClickListener {
-            hapticFeedback(binding.countIncrease)
+            binding.countIncrease.hapticFeedback()
             binding.countEdit.clearFocus()
             KeyboardHelper.hideKeyboard(binding.countEdit)
             clickTimestamp = System.currentTimeMillis()
             listener?.onCountIncreaseClicked()
             activateCounterIfNeeded()
             startAutoHideCounter()
-            playDescriptionAfterUpdate(this)
+            playDescriptionAfterUpdate()
         }
         binding.countText.setOnClickListener {
-            hapticFeedback(binding.countDecrease)
+            binding.countDecrease.hapticFeedback()
             activateCounterIfNeeded()
             startAutoHideCounter() // User wants to change count -> start counting down auto hide time
         }
@@ -181,7 +181,7 @@ class ShoppingWidget(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         ) {
             if (text != null && !text.isBlank()) {
                 val msg = resources.getString(R.string.accessibility_shoppingCount).replace("\$COUNT\$", text)
-                playAccessibilityMessage(this, msg)
+                playAccessibilityMessage(msg)
             }
         }
     }

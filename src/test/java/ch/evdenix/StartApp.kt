@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import ch.evdenix.presentation.MainActivity
+import ch.evdenix.stubs.ApiStub
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,16 +18,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The README's start command (`mvn -q test -Dtest=StartApp`), not a test: launches the app under
- * Robolectric, optionally through a deep link (-Ddeeplink=...) or a push link (-Dpush=...), prints
- * the texts of the visible views and writes target/screen.png.
+ * The README's start command (`mvn -q test -Dtest=StartApp`), not a test: starts the API stand-in
+ * (stubs/) with the app's AppConfig pointed at it and launches the app under Robolectric,
+ * optionally through a deep link (-Ddeeplink=...) or a push link (-Dpush=...), prints the texts of
+ * the visible views and writes target/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
 
     @Test
-    fun start() {
+    fun start() = ApiStub().start().useInApp().use { api ->
+        println("API stand-in: ${api.baseUrl}")
         val launch = forwardedIntent() ?: RuntimeEnvironment.getApplication().let {
             it.packageManager.getLaunchIntentForPackage(it.packageName)!!
         }

@@ -1,3 +1,4 @@
+// Stand-in for the app's API server, which cannot be had here (tests and the start command only).
 package ch.evdenix.stubs
 
 import ch.evdenix.AppConfig
@@ -148,7 +149,9 @@ class ApiStub : AutoCloseable {
                 null
             }
             matches("GET", "content") -> versioned(contents, query("version").toLong())
-                .let { (version, content) -> (content?.deepCopy() ?: JsonObject()).apply { addProperty("version", version) } }
+                .let { (version, content) ->
+                    (content?.deepCopy() ?: JsonObject()).apply { addProperty("version", version) }
+                }
             matches("POST", "shopping", "sync") -> {
                 body()["lists"].asJsonArray.map { it.asJsonObject }.forEach { sync(member, it) }
                 mapOf("lists" to lists.filter { member in it.members }.map { listJson(it, withItems = true) })
@@ -258,7 +261,8 @@ class ApiStub : AutoCloseable {
         mapOf(name to disabledById.map { (id, disabled) -> mapOf("id" to id, "disabled" to disabled) })
 
     private fun putFlags(request: JsonElement, disabledById: MutableMap<String, Boolean>) =
-        request.asJsonArray.map { it.asJsonObject }.forEach { disabledById[it.string("id")!!] = it["disabled"].asBoolean }
+        request.asJsonArray.map { it.asJsonObject }
+            .forEach { disabledById[it.string("id")!!] = it["disabled"].asBoolean }
 
     /** Each alarm whose text is in a title (any language) of the newest content's discount products. */
     private fun activeAlarms(user: User): List<Map<String, Any>> {
@@ -291,7 +295,8 @@ class ApiStub : AutoCloseable {
             if (it["deleted"].asBoolean) {
                 item?.let { deleted -> list.items.remove(deleted) }
             } else {
-                (item ?: ShoppingItem(UUID.randomUUID().toString(), it.string("itemClientId"), it.string("createdOn")!!)
+                val createdOn = it.string("createdOn")!!
+                (item ?: ShoppingItem(UUID.randomUUID().toString(), it.string("itemClientId"), createdOn)
                     .also { new -> list.items += new }).update(it)
             }
         }
@@ -308,7 +313,9 @@ class ApiStub : AutoCloseable {
     private fun list(userName: String, id: String) = findList(userName, id) ?: throw HttpError(404)
 
     private fun findItem(list: ShoppingList, serverId: String?, clientId: String?) =
-        list.items.firstOrNull { (serverId != null && it.serverId == serverId) || (clientId != null && it.clientId == clientId) }
+        list.items.firstOrNull {
+            (serverId != null && it.serverId == serverId) || (clientId != null && it.clientId == clientId)
+        }
 
     /** The user leaves the list; a list that nobody has left is gone. */
     private fun leave(userName: String, list: ShoppingList) {

@@ -1,12 +1,11 @@
 package ch.evdenix.di
 
 import org.koin.core.module.Module
-import org.koin.dsl.module
 
 /**
- * Every class that a screen or job needs is created here, once.
+ * Every class that a screen or job needs is created in these modules, once.
  */
-val appModule = module {
-}
-
-val appModules: List<Module> = listOf(appModule, domainModule)
+val appModules: List<Module> = listOf(
+    domainModule,
+    apiModule,
+)

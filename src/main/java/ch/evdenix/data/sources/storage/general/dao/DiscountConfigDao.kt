@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 abstract class DiscountConfigDao {
-    @Query("SELECT * FROM product_discount_config")
+    @Query("SELECT * FROM discount_config")
     abstract fun observe(): Flow<DiscountConfigEntity>
 
     /**
      * Null when no row has this id.
      */
-    @Query("SELECT * FROM product_discount_config WHERE id = :id")
+    @Query("SELECT * FROM discount_config WHERE id = :id")
     abstract suspend fun get(id: String): DiscountConfigEntity?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -30,10 +30,10 @@ abstract class DiscountConfigDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract suspend fun put(entity: DiscountConfigEntity)
 
-    @Query("DELETE FROM product_discount_config WHERE id = :id")
+    @Query("DELETE FROM discount_config WHERE id = :id")
     abstract suspend fun delete(id: String)
 
-    @Query("DELETE FROM product_discount_config WHERE id NOT IN (:ids)")
+    @Query("DELETE FROM discount_config WHERE id NOT IN (:ids)")
     protected abstract suspend fun deleteExclude(ids: List<String>)
 
     /**
@@ -45,7 +45,7 @@ abstract class DiscountConfigDao {
         putAll(entities)
     }
 
-    @Query("DELETE FROM product_discount_config WHERE id IN (:ids)")
+    @Query("DELETE FROM discount_config WHERE id IN (:ids)")
     abstract suspend fun delete(ids: List<String>)
 
     // An empty exclude list removes every row.

@@ -9,16 +9,16 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 abstract class DiscountEcoLabelDao {
-    @Query("SELECT * FROM product_discount_eco_label")
+    @Query("SELECT * FROM discount_eco_label")
     abstract fun observeList(): Flow<List<DiscountEcoLabelEntity>>
 
-    @Query("SELECT * FROM product_discount_eco_label WHERE id = :id")
+    @Query("SELECT * FROM discount_eco_label WHERE id = :id")
     abstract fun observeItem(id: String): Flow<DiscountEcoLabelEntity?>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     protected abstract suspend fun insert(updateEntities: List<DiscountEcoLabelEntity>)
 
-    @Query("DELETE FROM product_discount_eco_label WHERE id IN (:ids)")
+    @Query("DELETE FROM discount_eco_label WHERE id IN (:ids)")
     protected abstract suspend fun delete(ids: List<String>)
 
     /**

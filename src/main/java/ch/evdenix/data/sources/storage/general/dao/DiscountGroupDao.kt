@@ -9,16 +9,16 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 abstract class DiscountGroupDao {
-    @Query("SELECT * FROM product_discount_group")
+    @Query("SELECT * FROM discount_group")
     abstract fun observeList(): Flow<List<DiscountGroupEntity>>
 
-    @Query("SELECT * FROM product_discount_group WHERE id = :id")
+    @Query("SELECT * FROM discount_group WHERE id = :id")
     abstract fun observeItem(id: String): Flow<DiscountGroupEntity?>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     protected abstract suspend fun insert(updateEntities: List<DiscountGroupEntity>)
 
-    @Query("DELETE FROM product_discount_group WHERE id IN (:ids)")
+    @Query("DELETE FROM discount_group WHERE id IN (:ids)")
     protected abstract suspend fun delete(ids: List<String>)
 
     /**

@@ -13,10 +13,10 @@ abstract class TeaserDao {
     /**
      * Emits again whenever the Teaser table changes.
      */
-    @Query("SELECT * FROM Teaser ORDER BY pubDate DESC")
+    @Query("SELECT * FROM Teaser ORDER BY startTimestamp DESC")
     abstract fun observeList(): Flow<List<TeaserEntity>>
 
-    @Query("SELECT * FROM Teaser ORDER BY pubDate DESC")
+    @Query("SELECT * FROM Teaser ORDER BY startTimestamp DESC")
     abstract suspend fun getList(): List<TeaserEntity>
 
     @Query("SELECT * FROM Teaser WHERE id = :id")

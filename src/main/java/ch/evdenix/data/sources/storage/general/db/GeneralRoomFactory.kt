@@ -19,6 +19,9 @@ import timber.log.Timber
 object GeneralRoomFactory {
 
     fun create(context: Context, config: AppConfig): GeneralRoom {
+        // The asset (src/main/assets) holds the empty version-6 schema: sqlite3 ran the CREATE
+        // TABLE and room_master_table statements of GeneralRoom_Impl.createAllTables with
+        // "PRAGMA page_size = 1024" first and "PRAGMA user_version = 6" last.
         val factory = HelperFactory(
             "preload/databases/general.db",
             config.contentVersion,
@@ -52,7 +55,7 @@ object GeneralRoomFactory {
         private val delegate: SupportSQLiteOpenHelper
     ) : SupportSQLiteOpenHelper {
 
-        override fun getDatabaseName(): String? = delegate.databaseName
+        override val databaseName: String? get() = delegate.databaseName
 
         private val prefs = context.getSharedPreferences("prefs_content", Context.MODE_PRIVATE)
 
@@ -61,7 +64,7 @@ object GeneralRoomFactory {
          */
         private var verified = false
 
-        override fun getWritableDatabase(): SupportSQLiteDatabase {
+        override val writableDatabase: SupportSQLiteDatabase get() {
             if (!verified) {
                 verifyDatabaseFile()
                 verified = true
@@ -69,7 +72,7 @@ object GeneralRoomFactory {
             return delegate.writableDatabase
         }
 
-        override fun getReadableDatabase(): SupportSQLiteDatabase {
+        override val readableDatabase: SupportSQLiteDatabase get() {
             if (!verified) {
                 verifyDatabaseFile()
                 verified = true

@@ -14,7 +14,7 @@ abstract class StoreFavoriteDao {
     // Replaces all stored favorites with the given ones
     @Transaction
     open suspend fun update(entities: List<StoreFavoriteEntity>) {
-        val ids = entities.map { it.id }
+        val ids = entities.map { it.storeId }
         deleteExclude(ids)
         putAll(entities)
     }

@@ -1,0 +1,16 @@
+package ch.evdenix.di
+
+import ch.evdenix.data.sources.storage.device.DeviceStorage
+import ch.evdenix.data.sources.storage.general.db.GeneralRoomFactory
+import ch.evdenix.data.sources.storage.personal.PersonalStorage
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+
+/**
+ * The three databases, one instance each.
+ */
+val storageModule = module {
+    single { GeneralRoomFactory.create(androidContext(), get()) }
+    single { PersonalStorage(androidContext(), get()) }
+    single { DeviceStorage(androidContext(), get()) }
+}

@@ -8,4 +8,5 @@ import org.koin.core.module.Module
 val appModules: List<Module> = listOf(
     domainModule,
     apiModule,
+    storageModule,
 )

@@ -2,7 +2,12 @@ package ch.evdenix.presentation
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import ch.evdenix.R
+import ch.evdenix.domain.updater.ContentUpdater
+import ch.evdenix.domain.updater.PersonalUpdater
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
 import timber.log.Timber
 
 /**
@@ -17,11 +22,19 @@ class MainActivity : AppCompatActivity() {
     var link: String? = null
         private set
 
+    private val contentUpdater: ContentUpdater by inject()
+    private val personalUpdater: PersonalUpdater by inject()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         deepLink?.let(::navigate)
         deepLink = null
+        // The content first, then the user's data; a failure of one does not hold off the other.
+        lifecycleScope.launch {
+            runCatching { contentUpdater.update() }.onFailure(Timber::e)
+            runCatching { personalUpdater.update(false, true) }.onFailure(Timber::e)
+        }
     }
 
     fun navigate(link: String?) {

@@ -87,7 +87,9 @@ class PersonalUpdaterImpl(
             ops += { discountRepository.syncActiveAlarms() }
         }
 
-        ops.add { messageRepository.syncMessages() }
+        if (state.logged) {
+            ops.add { messageRepository.syncMessages() }
+        }
 
         if (!onlyOffline) {
             ops.add { notificationRepository.syncSettings(false) }

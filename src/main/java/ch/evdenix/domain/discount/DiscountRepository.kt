@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 interface DiscountRepository {
 
     /**
-     * Sends the preferences changed on the device and, unless onlyOffline, fetches the server's.
+     * Unless onlyOffline, fetches the server's preferences (a change is sent when it is made).
      */
     suspend fun syncPreferences(onlyOffline: Boolean)
 
@@ -36,7 +36,8 @@ interface DiscountRepository {
     fun observePreferences(): Flow<List<DiscountPreferenceModel>>
 
     /**
-     * Keeps the user's disabled flag of the category id, to be sent by syncPreferences.
+     * Keeps the user's disabled flag of the category id, sent to the server at once while a user
+     * is signed in.
      */
     suspend fun updatePreferenceDisabled(id: String, disabled: Boolean)
 

@@ -34,14 +34,14 @@ internal object NotificationMapper {
             hide = !authLogged,
             confirmVisible = false
         )
-        // A child shows as on only when pushAll.enabledData and its own stored flag are both true.
+        // A child shows as on only when pushAll.enabled and its own stored flag are both true.
         // The stored flag is left untouched, so turning the master back on brings back the earlier
         // choices.
         val pushGroup = listOf(
             NotificationSettingItemModel(
                 id = "push_special",
                 title = context.getString(R.string.notifications_specialPush),
-                enabled = pushAll.enabledData && entity.pushSpecialEnabled,
+                enabled = pushAll.enabled && entity.pushSpecialEnabled,
                 disabled = !pushEnabled,
                 hide = !authLogged,
                 confirmVisible = false
@@ -49,7 +49,7 @@ internal object NotificationMapper {
             NotificationSettingItemModel(
                 id = "push_alarm",
                 title = context.getString(R.string.notifications_alarmPush),
-                enabled = pushAll.enabledData && entity.pushAlarmEnabled,
+                enabled = pushAll.enabled && entity.pushAlarmEnabled,
                 disabled = !pushEnabled,
                 hide = !authLogged,
                 confirmVisible = false
@@ -57,7 +57,7 @@ internal object NotificationMapper {
             NotificationSettingItemModel(
                 id = "push_week",
                 title = context.getString(R.string.notifications_weeklySalesCampaigns),
-                enabled = pushAll.enabledData && entity.pushWeeklyEnabled,
+                enabled = pushAll.enabled && entity.pushWeeklyEnabled,
                 disabled = !pushEnabled,
                 hide = !authLogged,
                 confirmVisible = false
@@ -65,7 +65,7 @@ internal object NotificationMapper {
             NotificationSettingItemModel(
                 id = "push_weekend",
                 title = context.getString(R.string.notifications_weekendSalesCampaigns),
-                enabled = pushAll.enabledData && entity.pushWeekendEnabled,
+                enabled = pushAll.enabled && entity.pushWeekendEnabled,
                 disabled = !pushEnabled,
                 hide = !authLogged,
                 confirmVisible = false
@@ -86,7 +86,7 @@ internal object NotificationMapper {
             NotificationSettingItemModel(
                 id = "email_alarm",
                 title = context.getString(R.string.notifications_alarmEmail),
-                enabled = emailAll.enabledData && entity.emailAlarmEnabled,
+                enabled = emailAll.enabled && entity.emailAlarmEnabled,
                 disabled = !pushEnabled,
                 hide = !authLogged,
                 confirmVisible = false
@@ -94,7 +94,7 @@ internal object NotificationMapper {
             NotificationSettingItemModel(
                 id = "email_promotion",
                 title = context.getString(R.string.notifications_promotionNewsletterEmail),
-                enabled = emailAll.enabledData && entity.emailPromotionEnabled,
+                enabled = emailAll.enabled && entity.emailPromotionEnabled,
                 disabled = !pushEnabled,
                 hide = !authLogged,
                 confirmVisible = !entity.emailPromotionConfirmed,
@@ -103,7 +103,7 @@ internal object NotificationMapper {
             NotificationSettingItemModel(
                 id = "email_wine",
                 title = context.getString(R.string.notifications_wineNewsletterEmail),
-                enabled = emailAll.enabledData && entity.emailWineEnabled,
+                enabled = emailAll.enabled && entity.emailWineEnabled,
                 disabled = !pushEnabled,
                 hide = !authLogged,
                 confirmVisible = !entity.emailWineConfirmed,

@@ -191,8 +191,8 @@ object ShoppingListMapper {
         // with their own list response.
         val itemEntities = response.lists.flatMap {
             ShoppingItemMapper.toEntities(
-                listResponse = it,
-                itemsResponse = it.items
+                listDto = it,
+                itemDtos = it.items
             )
         }
         return listEntities to itemEntities
@@ -288,8 +288,8 @@ object ShoppingListMapper {
             deleted = false
         )
         val itemEntities = ShoppingItemMapper.toEntities(
-            listResponse = response,
-            itemsResponse = response.items
+            listDto = response,
+            itemDtos = response.items
         )
         return listEntity to itemEntities
     }

@@ -34,6 +34,15 @@ class AppSettings(context: Context) {
         { putStringSet("groupDisabledIds", it) }
     )
 
+    /**
+     * The client id of the shopping list the user selected, null before any.
+     */
+    val shoppingSelectedListId = Setting(
+        prefs,
+        { getString("shoppingSelectedListId", null) },
+        { putString("shoppingSelectedListId", it) }
+    )
+
     private fun defaultLangCode() =
         Locale.getDefault().language.takeIf { it in listOf("de", "fr", "it") } ?: "de"
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import ch.evdenix.presentation.MainActivity
 import ch.evdenix.stubs.ApiStub
+import ch.evdenix.stubs.AuthStub
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,8 +19,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The README's start command (`mvn -q test -Dtest=StartApp`), not a test: starts the API stand-in
- * (stubs/) with the app's AppConfig pointed at it and launches the app under Robolectric,
+ * The README's start command (`mvn -q test -Dtest=StartApp`), not a test: starts the API and sign-in
+ * stand-ins (stubs/) with the app's AppConfig pointed at them and launches the app under Robolectric,
  * optionally through a deep link (-Ddeeplink=...) or a push link (-Dpush=...), prints the texts of
  * the visible views and writes target/screen.png.
  */
@@ -28,8 +29,9 @@ import org.robolectric.annotation.GraphicsMode
 class StartApp {
 
     @Test
-    fun start() = ApiStub().start().useInApp().use { api ->
+    fun start() = ApiStub().start().useInApp().use { api -> AuthStub(api).start().useInApp().use { auth ->
         println("API stand-in: ${api.baseUrl}")
+        println("Sign-in stand-in: ${auth.issuer}")
         val launch = forwardedIntent() ?: RuntimeEnvironment.getApplication().let {
             it.packageManager.getLaunchIntentForPackage(it.packageName)!!
         }
@@ -39,7 +41,7 @@ class StartApp {
         println("Screen: ${activity.javaClass.simpleName}, link: ${activity.link}")
         printTexts(root)
         screenshot(root)
-    }
+    } }
 
     /** The intent that DeepActivity or PushActivity hands on to MainActivity, if a link was given. */
     private fun forwardedIntent(): Intent? = null

@@ -37,12 +37,12 @@ class AuthRepositoryImpl(context: Context) : AuthRepository, AuthTokenProvider {
             .putString(KEY_ACCESS_TOKEN, params.accessToken)
             .putString(KEY_REFRESH_TOKEN, params.refreshToken)
             .putLong(KEY_EXPIRES_AT, params.expiresAt)
-            .commit()
+            .apply()
         tokens.value = params
     }
 
     override suspend fun logout() {
-        prefs.edit().clear().commit()
+        prefs.edit().clear().apply()
         tokens.value = null
     }
 

@@ -6,6 +6,7 @@ import android.content.IntentFilter
 import android.content.pm.Signature
 import android.net.Uri
 import android.os.Looper
+import android.util.Base64
 import ch.evdenix.data.repository.auth.AuthRepositoryImpl
 import ch.evdenix.data.sources.api.evdenix.data.EvdenixDataApiWrapper
 import ch.evdenix.domain.auth.AuthInteractor
@@ -115,9 +116,7 @@ class AuthorizationServiceWrapperTest {
 
     @Test
     fun processTokenAndLogoutChangeTheStateKeptOnTheDevice() = runBlocking {
-        val claims = android.util.Base64.encodeToString(
-            """{"email":"ben@example.com"}""".toByteArray(), android.util.Base64.URL_SAFE or android.util.Base64.NO_WRAP
-        )
+        val claims = Base64.encodeToString("""{"email":"ben@example.com"}""".toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
         interactor.processToken(AuthTokenParams("e30.$claims.", "access-1", "refresh-1", 0))
         assertEquals(AuthStateModel(true, "ben@example.com"), state())
         // As after a restart: another instance reads what is kept on the device.

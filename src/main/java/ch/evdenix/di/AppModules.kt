@@ -9,4 +9,4 @@ import org.koin.dsl.module
 val appModule = module {
 }
 
-val appModules: List<Module> = listOf(appModule, domainModule)
+val appModules: List<Module> = listOf(appModule, domainModule, presentationModule)

@@ -3,12 +3,18 @@ package ch.evdenix.presentation
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import ch.evdenix.R
+import ch.evdenix.presentation.service.message.MessageService
+import ch.evdenix.presentation.widget.message.MessagesWidget
+import org.koin.android.ext.android.inject
 import timber.log.Timber
 
 /**
- * The launcher. Pages go into content_primary, nested pages and dialogs into content_nested.
+ * The launcher. Pages go into content_primary, nested pages and dialogs into content_nested; the
+ * messages that MessageService posts show over both.
  */
 class MainActivity : AppCompatActivity() {
+
+    private val messageService: MessageService by inject()
 
     /**
      * The link this screen was last asked to open. This build has no router (see README), so the
@@ -20,6 +26,8 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        val messages = findViewById<MessagesWidget>(R.id.messages)
+        messageService.event.observe(this) { entities -> messages.show(entities) }
         deepLink?.let(::navigate)
         deepLink = null
     }

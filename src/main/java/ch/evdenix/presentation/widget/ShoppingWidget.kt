@@ -56,7 +56,7 @@ class ShoppingWidget(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         // text and restarts the timer.
         binding.countEdit.onFocusChangeListener = OnFocusChangeListener { v: View, hasFocus: Boolean ->
             if (!hasFocus) {
-                listener?.onCountEditFinished(binding.countEdit.textString)
+                listener?.onCountEditFinished(binding.countEdit.getTextString())
 
                 startAutoHideCounter() // Edit finished -> start counting down auto hide time
             } else {

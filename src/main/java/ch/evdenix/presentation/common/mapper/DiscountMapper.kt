@@ -246,7 +246,7 @@ object DiscountMapper {
     /**
      * A null or zero price gives null, so no price is shown.
      */
-    private fun productPrice(value: Double?): String? {
+    fun productPrice(value: Double?): String? {
         if (value == null || value == 0.0) {
             return null
         }

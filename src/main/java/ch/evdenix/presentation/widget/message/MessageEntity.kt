@@ -12,9 +12,9 @@ interface MessageEntity : DiffEntity {
     fun messageIconRes(): Int
 
     /**
-     * An empty result means the message is never shown.
+     * A null or empty result means the message is never shown.
      */
-    fun messageText(context: Context): String
+    fun messageText(context: Context): String?
 
     /**
      * Delay in milliseconds before the message is removed automatically.

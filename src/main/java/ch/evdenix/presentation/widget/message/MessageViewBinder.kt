@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import ch.evdenix.databinding.ItemMessageBinding
+import ch.evdenix.databinding.ItemResultMessageBinding
 import ch.evdenix.presentation.utils.setTextFun
 import ch.evdenix.presentation.widget.recycler.multi.MultiTypeViewBinder
 
@@ -22,7 +22,7 @@ class MessageViewBinder(
      */
     override fun isValidModel(model: Any) = model is MessageEntity
 
-    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup) = ViewHolder(ItemMessageBinding.inflate(inflater, parent, false))
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup) = ViewHolder(ItemResultMessageBinding.inflate(inflater, parent, false))
 
     override fun onBindViewHolder(holder: ViewHolder, entity: MessageEntity) {
         with(holder.binding) {
@@ -36,5 +36,5 @@ class MessageViewBinder(
         }
     }
 
-    class ViewHolder(val binding: ItemMessageBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: ItemResultMessageBinding) : RecyclerView.ViewHolder(binding.root)
 }

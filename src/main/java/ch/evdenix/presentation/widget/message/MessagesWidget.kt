@@ -61,7 +61,7 @@ class MessagesWidget : RecyclerView, MessageAdapter.Listener {
             waitingModels = waitingModels.toMutableList().apply { add(entity) }
         } else {
             // Messages with empty text are skipped, and no removal is scheduled for them.
-            if (entity.messageText(context).isEmpty()) return
+            if (entity.messageText(context).isNullOrEmpty()) return
             updateMessage(entity = entity, add = true)
             // The entity is the callback token, so a click can cancel this exact removal.
             HandlerCompat.postDelayed(

@@ -155,11 +155,9 @@ class PriceWidget : View {
                 description = ""
             )
         } else {
-            if (uiModel.isBlackDiscountLabel) {
-                isBlackDiscountLabel = true
-                colorDiscountPath = colorDiscountPathBlack
-                colorDiscountText = colorDiscountTextBlack
-            }
+            isBlackDiscountLabel = uiModel.isBlackDiscountLabel
+            colorDiscountPath = if (isBlackDiscountLabel) colorDiscountPathBlack else colorDiscountPathYellow
+            colorDiscountText = if (isBlackDiscountLabel) colorDiscountTextBlack else colorDiscountTextYellow
             if (stopperOnly) {
                 updateData(
                     discount1 = uiModel.stopperPart1,

@@ -9,5 +9,6 @@ val appModules: List<Module> = listOf(
     domainModule,
     apiModule,
     storageModule,
+    presentationModule,
     authModule,
 )

@@ -9,5 +9,7 @@ val appModules: List<Module> = listOf(
     domainModule,
     apiModule,
     storageModule,
+    presentationModule,
+    authModule,
     dataModule,
 )

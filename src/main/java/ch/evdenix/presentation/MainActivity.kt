@@ -6,14 +6,19 @@ import androidx.lifecycle.lifecycleScope
 import ch.evdenix.R
 import ch.evdenix.domain.updater.ContentUpdater
 import ch.evdenix.domain.updater.PersonalUpdater
+import ch.evdenix.presentation.service.message.MessageService
+import ch.evdenix.presentation.widget.message.MessagesWidget
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import timber.log.Timber
 
 /**
- * The launcher. Pages go into content_primary, nested pages and dialogs into content_nested.
+ * The launcher. Pages go into content_primary, nested pages and dialogs into content_nested; the
+ * messages that MessageService posts show over both.
  */
 class MainActivity : AppCompatActivity() {
+
+    private val messageService: MessageService by inject()
 
     /**
      * The link this screen was last asked to open. This build has no router (see README), so the
@@ -28,6 +33,8 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        val messages = findViewById<MessagesWidget>(R.id.messages)
+        messageService.event.observe(this) { entities -> messages.show(entities) }
         deepLink?.let(::navigate)
         deepLink = null
         // The content first, then the user's data; a failure of one does not hold off the other.

@@ -5,14 +5,12 @@ import ch.evdenix.data.repository.notification.NotificationMapper
 import ch.evdenix.data.repository.shopping.ShoppingListMapper
 import ch.evdenix.data.sources.api.evdenix.data.EvdenixDataApiWrapper
 import ch.evdenix.data.sources.api.evdenix.data.response.NotificationSubscriptionsResponse
-import ch.evdenix.data.sources.api.evdenix.data.session.AuthTokenProvider
 import ch.evdenix.data.sources.settings.AppSettings
 import ch.evdenix.data.sources.storage.general.db.GeneralRoom
 import ch.evdenix.data.sources.storage.personal.PersonalStorage
 import ch.evdenix.data.sources.storage.personal.entity.ShoppingItemEntity
 import ch.evdenix.data.sources.storage.personal.entity.ShoppingListEntity
 import ch.evdenix.domain.auth.AuthRepository
-import ch.evdenix.domain.auth.model.AuthStateModel
 import ch.evdenix.domain.auth.params.AuthTokenParams
 import ch.evdenix.domain.discount.DiscountRepository
 import ch.evdenix.domain.message.MessageRepository
@@ -24,7 +22,6 @@ import ch.evdenix.domain.updater.PersonalUpdater
 import ch.evdenix.presentation.MainActivity
 import ch.evdenix.stubs.ApiStub
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
@@ -39,10 +36,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.binds
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -52,25 +46,11 @@ import retrofit2.HttpException
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
 
-    /** Test double of the sign-in: a user is signed in while it holds a token of the stand-in. */
-    private class SignIn : AuthRepository, AuthTokenProvider {
-        var token: String? = null
-        override suspend fun getToken() = token
-        override suspend fun getState() = AuthStateModel(token != null, null)
-        override fun observeMigrosToken() = emptyFlow<String>()
-        override fun observeState() = emptyFlow<AuthStateModel>()
-        override suspend fun processToken(params: AuthTokenParams) = Unit
-        override suspend fun logout() = Unit
-        override suspend fun updateState() = Unit
-    }
-
     private val stub = ApiStub().start()
-    private val signIn = SignIn()
 
     @Before
     fun setUp() {
         stub.useInApp()
-        loadKoinModules(module { single { signIn } binds arrayOf(AuthRepository::class, AuthTokenProvider::class) })
     }
 
     @After
@@ -80,6 +60,10 @@ class DataLayerTest {
     }
 
     private inline fun <reified T : Any> koinGet(): T = GlobalContext.get().get()
+
+    /** Signs in through the app's auth repository with an access token of the stand-in. */
+    private fun signIn(accessToken: String) =
+        runBlocking { koinGet<AuthRepository>().processToken(AuthTokenParams("", accessToken, "", 0)) }
 
     @Test
     fun personalUpdaterSyncsWhatTheLoginStateAllowsAndFlagsItsRun() = runBlocking {
@@ -95,7 +79,7 @@ class DataLayerTest {
         assertEquals(emptyList<Any>(), storage.messageDao.observeAll().first())
         assertTrue(storage.notificationSettingsDao.get()!!.pushAllEnabled)
 
-        signIn.token = stub.signIn("anna")
+        signIn(stub.signIn("anna"))
         updater.update(false, false)
         assertFalse(storage.shoppingListDao.get("l1")!!.serverId.isNullOrEmpty())
         assertEquals(listOf("m1"), storage.messageDao.observeAll().first().map { it.id })
@@ -108,7 +92,7 @@ class DataLayerTest {
     @Test
     fun mainActivityStartsBothUpdaters() {
         stub.content(2, CONTENT)
-        signIn.token = stub.signIn("anna")
+        signIn(stub.signIn("anna"))
         stub.message("anna", """{"id":"m1","text":{"de":"Hallo"},"createdOn":"2024-05-02T08:30:00Z"}""")
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val synced = (1..200).any {
@@ -122,7 +106,7 @@ class DataLayerTest {
     @Test
     fun personalUpdaterReportsAFailureUntilARunSucceeds() {
         val updater = koinGet<PersonalUpdater>()
-        signIn.token = "unknown to the stand-in"
+        signIn("unknown to the stand-in")
         val refused = assertThrows(HttpException::class.java) { runBlocking { updater.update(false, false) } }
         assertEquals(401, refused.code())
         runBlocking {
@@ -130,7 +114,7 @@ class DataLayerTest {
             assertFalse(updater.observeRunning().first())
             updater.update(false, true)
             assertTrue(updater.observeFailure().first())
-            signIn.token = stub.signIn("anna")
+            signIn(stub.signIn("anna"))
             updater.update(false, false)
             assertFalse(updater.observeFailure().first())
         }
@@ -151,7 +135,7 @@ class DataLayerTest {
         val discounts = koinGet<DiscountRepository>()
         val milk = discounts.searchProducts("MILCH").first().single()
         assertEquals("p1" to 0.5, milk.id to milk.priceSaving)
-        signIn.token = stub.signIn("anna")
+        signIn(stub.signIn("anna"))
         discounts.updatePreferenceDisabled("dairy", true)
         assertEquals(
             listOf("Milchprodukte" to true, "Fleisch" to false),
@@ -169,7 +153,7 @@ class DataLayerTest {
 
     @Test
     fun messageRepositorySyncsAndDeletesOnTheServerAndTheDevice() = runBlocking {
-        signIn.token = stub.signIn("anna")
+        signIn(stub.signIn("anna"))
         stub.message("anna", """{"id":"m1","text":{"de":"Hallo","fr":"Salut"},"createdOn":"2024-05-02T08:30:00Z"}""")
         stub.message("anna", """{"id":"m2","text":{"de":"Neu"},"createdOn":"2024-05-03T08:30:00Z"}""")
         val messages = koinGet<MessageRepository>()
@@ -187,7 +171,7 @@ class DataLayerTest {
 
     @Test
     fun shoppingMappersRoundTripThroughTheServer() = runBlocking {
-        signIn.token = stub.signIn("anna")
+        signIn(stub.signIn("anna"))
         val list = ShoppingListEntity("l1", null, "Weekend", false, false, 1700000000123, 1700000000456, modified = true, deleted = false)
         val item = ShoppingItemEntity(
             "i1", null, "l1", null, " 12 ", "unchecked", "Milch", null, "2 l", 2, 1, 1700000000123, 1700000000456,

@@ -3,10 +3,13 @@ package ch.evdenix
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import ch.evdenix.presentation.DeepActivity
 import ch.evdenix.presentation.MainActivity
+import ch.evdenix.presentation.PushActivity
 import ch.evdenix.stubs.ApiStub
 import java.io.File
 import org.junit.Test
@@ -42,7 +45,23 @@ class StartApp {
     }
 
     /** The intent that DeepActivity or PushActivity hands on to MainActivity, if a link was given. */
-    private fun forwardedIntent(): Intent? = null
+    private fun forwardedIntent(): Intent? {
+        val deepLink = System.getProperty("deeplink")
+        val push = System.getProperty("push")
+        val activity = when {
+            deepLink != null -> Robolectric.buildActivity(DeepActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(deepLink)))
+            push != null -> Robolectric.buildActivity(PushActivity::class.java, Intent().putExtra("link", push))
+            else -> return null
+        }.setup().get()
+        // DeepViewModel parses in the background: idle until the activity has handed the link on.
+        val deadline = System.currentTimeMillis() + 5000
+        shadowOf(activity.mainLooper).idle()
+        while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            shadowOf(activity.mainLooper).idle()
+        }
+        return shadowOf(activity).nextStartedActivity
+    }
 
     private fun printTexts(view: View) {
         if (!view.isShown) return

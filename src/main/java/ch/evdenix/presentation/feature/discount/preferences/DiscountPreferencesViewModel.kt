@@ -32,7 +32,7 @@ class DiscountPreferencesViewModel(
 
     fun subscribe() {
         manageJob(launch(contentInteractor.observeRunning().onEach { updateState { state -> state.copy(updaterRunning = it) } }))
-        manageJob(launch(discountInteractor.observePreferences().onEach { updateState { state -> state.copy(discounts = it) } }))
+        manageJob(launch(discountInteractor.observePreferences().onEach { updateState { state -> state.copy(preferenceModels = it) } }))
 
         manageJob(launch(
             stateFlow

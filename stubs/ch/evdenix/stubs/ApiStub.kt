@@ -116,6 +116,8 @@ class ApiStub : AutoCloseable {
         val userName = token?.let { usersByToken[it] ?: throw HttpError(401) }
         val member by lazy { userName ?: throw HttpError(401) }
         val user by lazy { userData(member) }
+        // Messages are kept per user; a caller without sign-in gets those of the anonymous user "".
+        val recipient by lazy { userData(userName ?: "") }
         when {
             matches("POST", "notifications", "registration") -> {
                 registrations[query("pushToken")] = Registration(
@@ -227,19 +229,19 @@ class ApiStub : AutoCloseable {
             }
             matches("GET", "wine", "order") -> JsonObject().apply { add("order", user.wineOrder) }
             matches("GET", "settings") -> mapOf("settings" to settings)
-            matches("GET", "messages") -> mapOf("messages" to user.messages)
+            matches("GET", "messages") -> mapOf("messages" to recipient.messages)
             matches("POST", "messages", "read") -> {
                 val ids = body()["ids"].asJsonArray.map { it.asString }
-                user.messages.filter { ids.isEmpty() || it.string("id") in ids }
+                recipient.messages.filter { ids.isEmpty() || it.string("id") in ids }
                     .forEach { it.addProperty("read", true) }
                 null
             }
             matches("DELETE", "messages") -> {
-                user.messages.clear()
+                recipient.messages.clear()
                 null
             }
             matches("DELETE", "messages", "*") -> {
-                if (!user.messages.removeAll { it.string("id") == path[1] }) throw HttpError(404)
+                if (!recipient.messages.removeAll { it.string("id") == path[1] }) throw HttpError(404)
                 null
             }
             else -> throw HttpError(404)

@@ -87,9 +87,7 @@ class PersonalUpdaterImpl(
             ops += { discountRepository.syncActiveAlarms() }
         }
 
-        if (state.logged) {
-            ops.add { messageRepository.syncMessages() }
-        }
+        ops.add { messageRepository.syncMessages() }
 
         if (!onlyOffline) {
             ops.add { notificationRepository.syncSettings(false) }

@@ -12,15 +12,12 @@ import ch.evdenix.data.sources.api.evdenix.data.EvdenixDataApiWrapper
 import ch.evdenix.domain.auth.AuthInteractor
 import ch.evdenix.domain.auth.model.AuthStateModel
 import ch.evdenix.domain.auth.params.AuthTokenParams
-import ch.evdenix.domain.updater.PersonalUpdater
 import ch.evdenix.stubs.ApiStub
 import ch.evdenix.stubs.AuthStub
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationManagementActivity
@@ -32,9 +29,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -42,15 +37,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AuthorizationServiceWrapperTest {
-
-    /** The only test double: PersonalUpdaterImpl is not in the build yet. */
-    private class NoUpdates : PersonalUpdater {
-        override fun observeRunning(): Flow<Boolean> = flowOf(false)
-        override fun observeFailure(): Flow<Boolean> = flowOf(false)
-        override suspend fun update(onlyOffline: Boolean, ignoreError: Boolean) = Unit
-        override suspend fun lock() = Unit
-        override suspend fun unlock() = Unit
-    }
 
     private val context = RuntimeEnvironment.getApplication()
     private val api = ApiStub().start()
@@ -62,7 +48,6 @@ class AuthorizationServiceWrapperTest {
     fun setUp() {
         api.useInApp()
         auth.useInApp()
-        loadKoinModules(module { single<PersonalUpdater> { NoUpdates() } })
         // AppAuth opens the login page in a browser that handles all http and https links.
         val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
         shadowOf(context.packageManager).apply {

@@ -152,7 +152,7 @@ class EvdenixDataApiWrapperTest {
 
     @Test
     fun failingCallsThrowToTheCaller() {
-        val refused = assertThrows(HttpException::class.java) { runBlocking { api.getMessages() } }
+        val refused = assertThrows(HttpException::class.java) { runBlocking { api.getDiscountAlarms() } }
         assertEquals(401, refused.code())
         tokens.token = stub.signIn("anna")
         val missing = assertThrows(HttpException::class.java) { runBlocking { api.deleteShoppingList("none") } }

@@ -3,11 +3,15 @@ package ch.evdenix
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import ch.evdenix.presentation.DeepActivity
 import ch.evdenix.presentation.MainActivity
+import ch.evdenix.presentation.PushActivity
 import ch.evdenix.stubs.ApiStub
+import ch.evdenix.stubs.AuthStub
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,8 +22,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The README's start command (`mvn -q test -Dtest=StartApp`), not a test: starts the API stand-in
- * (stubs/) with the app's AppConfig pointed at it and launches the app under Robolectric,
+ * The README's start command (`mvn -q test -Dtest=StartApp`), not a test: starts the API and sign-in
+ * stand-ins (stubs/) with the app's AppConfig pointed at them and launches the app under Robolectric,
  * optionally through a deep link (-Ddeeplink=...) or a push link (-Dpush=...), prints the texts of
  * the visible views and writes target/screen.png.
  */
@@ -28,8 +32,9 @@ import org.robolectric.annotation.GraphicsMode
 class StartApp {
 
     @Test
-    fun start() = ApiStub().start().useInApp().use { api ->
+    fun start() = ApiStub().start().useInApp().use { api -> AuthStub(api).start().useInApp().use { auth ->
         println("API stand-in: ${api.baseUrl}")
+        println("Sign-in stand-in: ${auth.issuer}")
         val launch = forwardedIntent() ?: RuntimeEnvironment.getApplication().let {
             it.packageManager.getLaunchIntentForPackage(it.packageName)!!
         }
@@ -39,10 +44,26 @@ class StartApp {
         println("Screen: ${activity.javaClass.simpleName}, link: ${activity.link}")
         printTexts(root)
         screenshot(root)
-    }
+    } }
 
     /** The intent that DeepActivity or PushActivity hands on to MainActivity, if a link was given. */
-    private fun forwardedIntent(): Intent? = null
+    private fun forwardedIntent(): Intent? {
+        val deepLink = System.getProperty("deeplink")
+        val push = System.getProperty("push")
+        val activity = when {
+            deepLink != null -> Robolectric.buildActivity(DeepActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(deepLink)))
+            push != null -> Robolectric.buildActivity(PushActivity::class.java, Intent().putExtra("link", push))
+            else -> return null
+        }.setup().get()
+        // DeepViewModel parses in the background: idle until the activity has handed the link on.
+        val deadline = System.currentTimeMillis() + 5000
+        shadowOf(activity.mainLooper).idle()
+        while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            shadowOf(activity.mainLooper).idle()
+        }
+        return shadowOf(activity).nextStartedActivity
+    }
 
     private fun printTexts(view: View) {
         if (!view.isShown) return

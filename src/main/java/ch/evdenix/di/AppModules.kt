@@ -10,4 +10,7 @@ val appModules: List<Module> = listOf(
     apiModule,
     storageModule,
     presentationModule,
+    authModule,
+    dataModule,
+    deepLinkModule,
 )

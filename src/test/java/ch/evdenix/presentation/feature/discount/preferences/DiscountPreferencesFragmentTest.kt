@@ -6,6 +6,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ch.evdenix.R
+import ch.evdenix.domain.auth.AuthRepository
+import ch.evdenix.domain.auth.params.AuthTokenParams
 import ch.evdenix.domain.discount.DiscountInteractor
 import ch.evdenix.presentation.MainActivity
 import ch.evdenix.stubs.ApiStub
@@ -48,6 +50,9 @@ class DiscountPreferencesFragmentTest {
                 {"id":"g3","parentId":null,"title":{"de":"Wein"},"order":3}],"deleted":[]},
             "discountPreferences":[{"id":"meat","groupIds":["g1"]},{"id":"dairy","groupIds":["g2"]},
                 {"id":"wine","groupIds":["g3"]}]}""")
+        runBlocking {
+            GlobalContext.get().get<AuthRepository>().processToken(AuthTokenParams("", stub.signIn("anna"), "", 0))
+        }
         var root = open()
         val rows = root.findViewById<RecyclerView>(R.id.recycler_view)
         waitFor { rows.childCount == 3 && !progress(root) }
@@ -55,8 +60,11 @@ class DiscountPreferencesFragmentTest {
         assertEquals(rows.getChildAt(0).top, rows.getChildAt(1).top)
         assertTrue(rows.getChildAt(2).top > rows.getChildAt(0).top)
 
-        rows.getChildAt(1).performClick()
-        waitFor { progress(root) && disabled(row(root, "Fleisch")) }
+        // Holding the stand-in keeps the write to the server pending until the progress bar is seen.
+        synchronized(stub) {
+            rows.getChildAt(1).performClick()
+            waitFor { progress(root) && disabled(row(root, "Fleisch")) }
+        }
         waitFor { !progress(root) }
         assertTrue(disabled(row(root, "Fleisch")))
         val stored = runBlocking { GlobalContext.get().get<DiscountInteractor>().observePreferences().first() }

@@ -1,6 +1,8 @@
 package ch.evdenix.di
 
+import ch.evdenix.presentation.feature.shopping.search.ShoppingSearchViewModel
 import ch.evdenix.presentation.service.message.MessageService
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
@@ -8,4 +10,5 @@ import org.koin.dsl.module
  */
 val presentationModule = module {
     single { MessageService() }
+    viewModel { ShoppingSearchViewModel(get(), get(), get()) }
 }

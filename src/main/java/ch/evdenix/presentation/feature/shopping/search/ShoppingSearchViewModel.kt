@@ -70,7 +70,7 @@ class ShoppingSearchViewModel(
                                             // other results.
                                             copy(
                                                 discountProductModels = discountResponse,
-                                                freeTextProductModels = articleResponse,
+                                                articleProductModels = articleResponse,
                                                 customTextProductModels = listOf(customArticleModel)
                                             )
                                         } else
@@ -104,10 +104,10 @@ class ShoppingSearchViewModel(
                 if (searchText.isEmpty())
                     // Empty text gets empty lists, not null, so the screen shows no results
                     // instead of waiting for a search that never starts.
-                    copy(searchText = "", discountProductModels = emptyList(), freeTextProductModels = emptyList(), customTextProductModels = emptyList())
+                    copy(searchText = "", discountProductModels = emptyList(), articleProductModels = emptyList(), customTextProductModels = emptyList())
                 else
                     // Previous results are cleared until the new search delivers
-                    copy(searchText = searchText, discountProductModels = null, freeTextProductModels = null, customTextProductModels = null)
+                    copy(searchText = searchText, discountProductModels = null, articleProductModels = null, customTextProductModels = null)
             } else
                 this
         }

@@ -10,4 +10,5 @@ val appModules: List<Module> = listOf(
     apiModule,
     storageModule,
     presentationModule,
+    authModule,
 )

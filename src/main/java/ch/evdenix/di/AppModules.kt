@@ -11,4 +11,6 @@ val appModules: List<Module> = listOf(
     storageModule,
     presentationModule,
     authModule,
+    dataModule,
+    deepLinkModule,
 )

@@ -4,10 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.WindowInsets
+import androidx.core.view.WindowInsetsCompat
 
 /**
- * An empty view as tall as the window's bottom inset (the navigation bar), so the views above it
- * end over the bar.
+ * An empty view as tall as the window's bottom system bar inset, so the content above it ends
+ * over the navigation bar.
  */
 class InsetsBottomSpaceView : View {
 
@@ -20,8 +21,8 @@ class InsetsBottomSpaceView : View {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     override fun onApplyWindowInsets(insets: WindowInsets): WindowInsets {
-        @Suppress("DEPRECATION")
-        val bottom = insets.systemWindowInsetBottom
+        val bottom = WindowInsetsCompat.toWindowInsetsCompat(insets, this)
+            .getInsets(WindowInsetsCompat.Type.systemBars()).bottom
         if (bottom != insetPx) {
             insetPx = bottom
             requestLayout()

@@ -4,10 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.WindowInsets
+import androidx.core.view.WindowInsetsCompat
 
 /**
- * An empty view as tall as the window's top inset (the status bar), so the views below it start
- * under the bar.
+ * An empty view as tall as the window's top system bar inset, so the content below it starts
+ * under the status bar.
  */
 class InsetsTopSpaceView : View {
 
@@ -20,8 +21,8 @@ class InsetsTopSpaceView : View {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     override fun onApplyWindowInsets(insets: WindowInsets): WindowInsets {
-        @Suppress("DEPRECATION")
-        val top = insets.systemWindowInsetTop
+        val top = WindowInsetsCompat.toWindowInsetsCompat(insets, this)
+            .getInsets(WindowInsetsCompat.Type.systemBars()).top
         if (top != insetPx) {
             insetPx = top
             requestLayout()

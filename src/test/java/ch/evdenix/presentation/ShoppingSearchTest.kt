@@ -67,7 +67,7 @@ class ShoppingSearchTest {
         field.text = "milch"
         val milch = listOf(
             "article Milchbrötchen", "article Milchkaffee", "article Milchpulver on list",
-            "discount Vollmilch *1 l -20%   2 instead of2.50*", "discount Milchreis 3 on Weekly -20%   2 instead of2.50*"
+            "discount Vollmilch *1 l -20%   2 instead of 2.50*", "discount Milchreis 3 on Weekly -20%   2 instead of 2.50*"
         )
         assertEquals(milch, rowsWhenReady(recycler, milch))
         recycler.getChildAt(3).performClick()

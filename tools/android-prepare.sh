@@ -32,9 +32,9 @@ for aar in "$target"/aars/*.aar; do
         rm -rf "$dir"
         mkdir -p "$dir"
         unzip -qo "$aar" -d "$dir"
-        [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$classes" -x 'META-INF/MANIFEST.MF'
+        [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$classes"
         for jar in "$dir"/libs/*.jar; do
-            [ -f "$jar" ] && unzip -qo "$jar" -d "$classes" -x 'META-INF/MANIFEST.MF'
+            [ -f "$jar" ] && unzip -qo "$jar" -d "$classes"
         done
         if [ -d "$dir/res" ]; then
             # aapt v1 rejects three forms that AGP writes.

@@ -56,12 +56,7 @@ class StartApp {
             else -> return null
         }.setup().get()
         // DeepViewModel parses in the background: idle until the activity has handed the link on.
-        val deadline = System.currentTimeMillis() + 5000
-        shadowOf(activity.mainLooper).idle()
-        while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10)
-            shadowOf(activity.mainLooper).idle()
-        }
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         return shadowOf(activity).nextStartedActivity
     }
 

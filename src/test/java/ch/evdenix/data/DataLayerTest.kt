@@ -1,6 +1,5 @@
 package ch.evdenix.data
 
-import android.os.Looper
 import ch.evdenix.data.repository.notification.NotificationMapper
 import ch.evdenix.data.repository.shopping.ShoppingListMapper
 import ch.evdenix.data.sources.api.evdenix.data.EvdenixDataApiWrapper
@@ -19,6 +18,7 @@ import ch.evdenix.domain.shopping.ShoppingRepository
 import ch.evdenix.domain.shopping.params.ShoppingListParams
 import ch.evdenix.domain.updater.ContentUpdater
 import ch.evdenix.domain.updater.PersonalUpdater
+import ch.evdenix.idleUntil
 import ch.evdenix.presentation.MainActivity
 import ch.evdenix.stubs.ApiStub
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +40,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
 
 @RunWith(RobolectricTestRunner::class)
@@ -95,10 +94,7 @@ class DataLayerTest {
         signIn(stub.signIn("anna"))
         stub.message("anna", """{"id":"m1","text":{"de":"Hallo"},"createdOn":"2024-05-02T08:30:00Z"}""")
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        val synced = (1..200).any {
-            shadowOf(Looper.getMainLooper()).idle()
-            runBlocking { koinGet<PersonalStorage>().messageDao.observeAll().first().isNotEmpty() }.also { if (!it) Thread.sleep(25) }
-        }
+        val synced = idleUntil { runBlocking { koinGet<PersonalStorage>().messageDao.observeAll().first().isNotEmpty() } }
         assertTrue(synced)
         assertEquals(2L, runBlocking { koinGet<GeneralRoom>().versionDao().get("content")!!.version })
     }

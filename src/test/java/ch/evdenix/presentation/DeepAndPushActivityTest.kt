@@ -3,10 +3,10 @@ package ch.evdenix.presentation
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import ch.evdenix.R
 import ch.evdenix.data.sources.storage.general.db.GeneralRoom
 import ch.evdenix.data.sources.storage.general.entity.TrustedUrlEntity
+import ch.evdenix.idleUntil
 import ch.evdenix.presentation.navigation.NavLinkFactory
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
@@ -29,15 +29,6 @@ class DeepAndPushActivityTest {
 
     @After
     fun tearDown() = stopKoin()
-
-    /** Idles the main looper until done() (the view model and the database work in the background). */
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     /** Starts the activity and then MainActivity with the intent it started; the link MainActivity got. */
     private fun forward(activityClass: Class<out Activity>, intent: Intent): String? {

@@ -11,6 +11,7 @@ import ch.evdenix.data.sources.api.evdenix.data.EvdenixDataApiWrapper
 import ch.evdenix.data.sources.api.evdenix.data.request.ShoppingDataSyncRequest
 import ch.evdenix.domain.auth.AuthRepository
 import ch.evdenix.domain.auth.params.AuthTokenParams
+import ch.evdenix.idleUntil
 import ch.evdenix.presentation.feature.shopping.search.ShoppingSearchOverlayFragment
 import ch.evdenix.presentation.widget.PriceWidget
 import ch.evdenix.stubs.ApiStub
@@ -90,13 +91,11 @@ class ShoppingSearchTest {
     /** The rows as text, once they are the expected ones or after about ten seconds. */
     private fun rowsWhenReady(recycler: RecyclerView, expected: List<String>): List<String> {
         var rows = emptyList<String>()
-        for (attempt in 1..200) {
-            shadowOf(Looper.getMainLooper()).idle()
+        idleUntil(10_000) {
             recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
             recycler.layout(0, 0, 1080, 4000)
             rows = (0 until recycler.childCount).map { row(recycler.getChildAt(it)) }
-            if (rows == expected) break
-            Thread.sleep(50)
+            rows == expected
         }
         return rows
     }

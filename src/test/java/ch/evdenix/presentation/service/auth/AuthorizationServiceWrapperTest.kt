@@ -5,13 +5,13 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.Signature
 import android.net.Uri
-import android.os.Looper
 import android.util.Base64
 import ch.evdenix.data.repository.auth.AuthRepositoryImpl
 import ch.evdenix.data.sources.api.evdenix.data.EvdenixDataApiWrapper
 import ch.evdenix.domain.auth.AuthInteractor
 import ch.evdenix.domain.auth.model.AuthStateModel
 import ch.evdenix.domain.auth.params.AuthTokenParams
+import ch.evdenix.idleUntil
 import ch.evdenix.stubs.ApiStub
 import ch.evdenix.stubs.AuthStub
 import kotlinx.coroutines.CoroutineScope
@@ -117,12 +117,7 @@ class AuthorizationServiceWrapperTest {
     /** Runs [block] off the main thread while this, the main thread, runs AppAuth's callbacks. */
     private fun <T> await(block: suspend () -> T): T {
         val result = CoroutineScope(Dispatchers.IO).async { block() }
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!result.isCompleted && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        assertTrue("timed out", result.isCompleted)
+        assertTrue("timed out", idleUntil(20_000) { result.isCompleted })
         return runBlocking { result.await() }
     }
 }

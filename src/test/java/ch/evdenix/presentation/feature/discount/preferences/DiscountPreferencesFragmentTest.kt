@@ -9,6 +9,7 @@ import ch.evdenix.R
 import ch.evdenix.domain.auth.AuthRepository
 import ch.evdenix.domain.auth.params.AuthTokenParams
 import ch.evdenix.domain.discount.DiscountInteractor
+import ch.evdenix.idleUntil
 import ch.evdenix.presentation.MainActivity
 import ch.evdenix.stubs.ApiStub
 import kotlinx.coroutines.flow.first
@@ -24,7 +25,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The screen in MainActivity's content_nested over the categories that the updater fetched from the
@@ -55,7 +55,7 @@ class DiscountPreferencesFragmentTest {
         }
         var root = open()
         val rows = root.findViewById<RecyclerView>(R.id.recycler_view)
-        waitFor { rows.childCount == 3 && !progress(root) }
+        assertTrue(idleUntil { rows.childCount == 3 && !progress(root) })
         assertEquals(listOf("Milch", "Fleisch", "Wein"), (0..2).map { title(rows.getChildAt(it)) })
         assertEquals(rows.getChildAt(0).top, rows.getChildAt(1).top)
         assertTrue(rows.getChildAt(2).top > rows.getChildAt(0).top)
@@ -63,21 +63,21 @@ class DiscountPreferencesFragmentTest {
         // Holding the stand-in keeps the write to the server pending until the progress bar is seen.
         synchronized(stub) {
             rows.getChildAt(1).performClick()
-            waitFor { progress(root) && disabled(row(root, "Fleisch")) }
+            assertTrue(idleUntil { progress(root) && disabled(row(root, "Fleisch")) })
         }
-        waitFor { !progress(root) }
+        assertTrue(idleUntil { !progress(root) })
         assertTrue(disabled(row(root, "Fleisch")))
         val stored = runBlocking { GlobalContext.get().get<DiscountInteractor>().observePreferences().first() }
         assertEquals(listOf("meat"), stored.filter { it.disabled }.map { it.id })
 
         root.findViewById<View>(R.id.back_label).performClick()
-        waitFor { activity.supportFragmentManager.findFragmentById(R.id.content_nested) == null }
+        assertTrue(idleUntil { activity.supportFragmentManager.findFragmentById(R.id.content_nested) == null })
 
         root = open()
-        waitFor { root.findViewById<RecyclerView>(R.id.recycler_view).childCount == 3 }
+        assertTrue(idleUntil { root.findViewById<RecyclerView>(R.id.recycler_view).childCount == 3 })
         assertTrue(disabled(row(root, "Fleisch")))
         row(root, "Fleisch").performClick()
-        waitFor { !disabled(row(root, "Fleisch")) && !progress(root) }
+        assertTrue(idleUntil { !disabled(row(root, "Fleisch")) && !progress(root) })
         assertNull(row(root, "Fleisch").findViewById<ImageView>(R.id.image).foreground)
     }
 
@@ -86,7 +86,7 @@ class DiscountPreferencesFragmentTest {
             .add(R.id.content_nested, DiscountPreferencesFragment())
             .addToBackStack(null)
             .commit()
-        idle()
+        shadowOf(Looper.getMainLooper()).idle()
         return activity.supportFragmentManager.findFragmentById(R.id.content_nested)!!.requireView()
     }
 
@@ -106,13 +106,4 @@ class DiscountPreferencesFragmentTest {
         return red && image.foreground != null
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-
-    private fun waitFor(condition: () -> Boolean) {
-        val done = (1..400).any {
-            idle()
-            condition().also { if (!it) Thread.sleep(10) }
-        }
-        assertTrue(done)
-    }
 }

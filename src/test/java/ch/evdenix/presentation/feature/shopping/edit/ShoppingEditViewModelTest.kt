@@ -1,8 +1,8 @@
 package ch.evdenix.presentation.feature.shopping.edit
 
-import android.os.Looper
 import ch.evdenix.domain.shopping.ShoppingInteractor
 import ch.evdenix.domain.shopping.ShoppingRepository
+import ch.evdenix.idleUntil
 import ch.evdenix.presentation.feature.shopping.edit.model.ShoppingEditListUiModel
 import java.io.IOException
 import org.junit.After
@@ -14,7 +14,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ShoppingEditViewModelTest {
@@ -22,30 +21,20 @@ class ShoppingEditViewModelTest {
     @After
     fun tearDown() = stopKoin()
 
-    /** Idles the main looper until done() holds (the calls run in the background). */
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(done())
-    }
-
     @Test
     fun listsAreCreatedRenamedSelectedAndDeletedInThePersonalDatabase() {
         val viewModel = GlobalContext.get().get<ShoppingEditViewModel>()
         viewModel.subscribe()
         viewModel.createList("Weekend")
-        idleUntil { viewModel.state.value.list.any { it.name == "Weekend" } }
+        assertTrue(idleUntil { viewModel.state.value.list.any { it.name == "Weekend" } })
         val clientId = viewModel.state.value.list.single().clientId
 
         viewModel.renameList(clientId, "Party")
-        idleUntil { viewModel.state.value.list.single().name == "Party" }
+        assertTrue(idleUntil { viewModel.state.value.list.single().name == "Party" })
         viewModel.onSelectListClicked(ShoppingEditListUiModel(clientId))
-        idleUntil { viewModel.state.value.list.single().isSelected }
+        assertTrue(idleUntil { viewModel.state.value.list.single().isSelected })
         viewModel.deleteList(clientId)
-        idleUntil { viewModel.state.value.list.isEmpty() }
+        assertTrue(idleUntil { viewModel.state.value.list.isEmpty() })
     }
 
     @Test
@@ -56,7 +45,7 @@ class ShoppingEditViewModelTest {
         }
         val viewModel = ShoppingEditViewModel(ShoppingInteractor(failing))
         viewModel.deleteList("l1")
-        idleUntil { viewModel.errorEvent.value != null }
+        assertTrue(idleUntil { viewModel.errorEvent.value != null })
         val error = viewModel.errorEvent.value!!
         assertEquals("offline", error.error.message)
         assertEquals("Something went wrong. Please try again.", error.message(RuntimeEnvironment.getApplication()))

@@ -335,8 +335,6 @@ class ApiStub : AutoCloseable {
 
     private fun now() = Instant.now().toString()
 
-    private fun JsonObject.string(name: String): String? = get(name)?.takeUnless { it.isJsonNull }?.asString
-
     private inner class Call(val exchange: HttpExchange) {
         val path = exchange.requestURI.path.split("/").filter { it.isNotEmpty() }
         private val queries = exchange.requestURI.rawQuery?.split("&")?.associate {
@@ -411,7 +409,7 @@ class ApiStub : AutoCloseable {
             order = request.string("order")?.toLong()
             updatedOn = request.string("updatedOn") ?: Instant.now().toString()
         }
-
-        private fun JsonObject.string(name: String): String? = get(name)?.takeUnless { it.isJsonNull }?.asString
     }
 }
+
+private fun JsonObject.string(name: String): String? = get(name)?.takeUnless { it.isJsonNull }?.asString

@@ -187,6 +187,9 @@ class DataLayerTest {
         val model = NotificationMapper.toModel(entity, pushEnabled = true, authLogged = true, context = context, syncRunning = false)!!
         assertEquals(listOf(true, false, true, false), model.groups[0].children.map { it.enabled })
         assertEquals(listOf(false, false, false), model.groups[1].children.map { it.enabled })
+        // Push turned off for the app greys out the push entries only, not the email ones.
+        val appPushOff = NotificationMapper.toModel(entity, pushEnabled = false, authLogged = true, context = context, syncRunning = false)!!
+        assertEquals(listOf(true, true, true, true, false, false, false), appPushOff.groups.flatMap { it.children }.map { it.disabled })
 
         val pushOff = NotificationMapper.modifyEntity(entity, NotificationSettingsParams(mapOf("push_all" to false)))
         val offModel = NotificationMapper.toModel(pushOff, pushEnabled = true, authLogged = true, context = context, syncRunning = false)!!

@@ -87,7 +87,7 @@ internal object NotificationMapper {
                 id = "email_alarm",
                 title = context.getString(R.string.notifications_alarmEmail),
                 enabled = emailAll.enabled && entity.emailAlarmEnabled,
-                disabled = !pushEnabled,
+                disabled = false,
                 hide = !authLogged,
                 confirmVisible = false
             ),
@@ -95,7 +95,7 @@ internal object NotificationMapper {
                 id = "email_promotion",
                 title = context.getString(R.string.notifications_promotionNewsletterEmail),
                 enabled = emailAll.enabled && entity.emailPromotionEnabled,
-                disabled = !pushEnabled,
+                disabled = false,
                 hide = !authLogged,
                 confirmVisible = !entity.emailPromotionConfirmed,
                 confirmDisabled = true
@@ -104,7 +104,7 @@ internal object NotificationMapper {
                 id = "email_wine",
                 title = context.getString(R.string.notifications_wineNewsletterEmail),
                 enabled = emailAll.enabled && entity.emailWineEnabled,
-                disabled = !pushEnabled,
+                disabled = false,
                 hide = !authLogged,
                 confirmVisible = !entity.emailWineConfirmed,
                 confirmDisabled = true

@@ -69,7 +69,9 @@ class StorageTest {
 
         // The four DAOs whose table or column names differed from the schema.
         room.discountConfigDao().update(listOf(DiscountConfigEntity("v", text)))
-        assertEquals(text, room.discountConfigDao().observe().first().verticalText)
+        assertEquals(text, room.discountConfigDao().observe().first()?.verticalText)
+        room.discountConfigDao().update(emptyList())
+        assertNull(room.discountConfigDao().observe().first())
         room.discountEcoLabelDao().update(emptyList(), listOf(DiscountEcoLabelEntity("e", "Bio", null)))
         assertEquals("Bio", room.discountEcoLabelDao().observeItem("e").first()?.name)
         room.discountGroupDao().update(emptyList(), listOf(DiscountGroupEntity("g1", null, text, 1)))
@@ -124,25 +126,29 @@ class StorageTest {
     }
 
     @Test
-    fun storageTransactionsCommitOrRollBackAndClearEmptiesEveryTable() = background {
+    fun storageTransactionsCommitOrRollBackAndClearEmptiesEveryTable() {
         val personal = koinGet<PersonalStorage>()
-        val alarm = DiscountAlarmEntity("a1", "Kaffee")
-        personal.transaction { it.discountAlarmDao.put(alarm) }
-        runCatching { personal.transaction { it.discountAlarmDao.put(DiscountAlarmEntity("a2", "Tee")); error("fails") } }
-        assertEquals(listOf(alarm), personal.discountAlarmDao.getAll())
-
         val device = koinGet<DeviceStorage>()
+        val alarm = DiscountAlarmEntity("a1", "Kaffee")
         val region = DiscountRegionEntity("zh", disabled = false)
-        device.transaction { discountRegionDao.update(listOf(region)) }
-        runCatching { device.transaction { discountRegionDao.put(DiscountRegionEntity("be", true)); error("fails") } }
-        assertEquals(listOf(region), device.discountRegionDao.getAll())
-        device.notificationRegDao.put(NotificationRegEntity(1, "de", "token", "1.0"))
-        assertEquals("token", device.notificationRegDao.get()?.pushToken)
+        // Started on the main thread: the transactions and the DAO calls in them run on Room's.
+        runBlocking {
+            personal.transaction { it.discountAlarmDao.put(alarm) }
+            runCatching { personal.transaction { it.discountAlarmDao.put(DiscountAlarmEntity("a2", "Tee")); error("fails") } }
+            device.transaction { discountRegionDao.update(listOf(region)) }
+            runCatching { device.transaction { discountRegionDao.put(DiscountRegionEntity("be", true)); error("fails") } }
+        }
+        background {
+            assertEquals(listOf(alarm), personal.discountAlarmDao.getAll())
+            assertEquals(listOf(region), device.discountRegionDao.getAll())
+            device.notificationRegDao.put(NotificationRegEntity(1, "de", "token", "1.0"))
+            assertEquals("token", device.notificationRegDao.get()?.pushToken)
 
-        personal.clear()
-        device.clear()
-        assertEquals(emptyList<DiscountAlarmEntity>(), personal.discountAlarmDao.getAll())
-        assertEquals(0, device.discountRegionDao.offlineCount())
-        assertNull(device.notificationRegDao.get())
+            personal.clear()
+            device.clear()
+            assertEquals(emptyList<DiscountAlarmEntity>(), personal.discountAlarmDao.getAll())
+            assertEquals(0, device.discountRegionDao.offlineCount())
+            assertNull(device.notificationRegDao.get())
+        }
     }
 }

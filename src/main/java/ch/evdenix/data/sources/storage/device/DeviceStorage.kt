@@ -1,6 +1,7 @@
 package ch.evdenix.data.sources.storage.device
 
 import android.content.Context
+import androidx.room.withTransaction
 import ch.evdenix.AppConfig
 import ch.evdenix.data.sources.storage.device.db.DeviceRoomFactory
 
@@ -13,15 +14,8 @@ class DeviceStorage(context: Context, config: AppConfig) {
     // add here other daos
 
     suspend fun transaction(block: suspend DeviceStorage.() -> Unit) {
-        // Anything the block writes commits only if it returns normally. A throw skips
-        // setTransactionSuccessful, and endTransaction then rolls it back.
-        room.beginTransaction()
-        try {
-            block()
-            room.setTransactionSuccessful()
-        } finally {
-            room.endTransaction()
-        }
+        // Anything the block writes commits only if it returns normally. A throw rolls it back.
+        room.withTransaction { block() }
     }
 
     fun clear() {

@@ -1,6 +1,7 @@
 package ch.evdenix.data.sources.storage.personal
 
 import android.content.Context
+import androidx.room.withTransaction
 import ch.evdenix.AppConfig
 import ch.evdenix.data.sources.storage.personal.dao.ActiveDiscountAlarmDao
 import ch.evdenix.data.sources.storage.personal.dao.DiscountAlarmDao
@@ -33,20 +34,9 @@ class PersonalStorage(
     val messageDao: MessageDao = room.messageDao()
 
     /**
-     * If block throws, setTransactionSuccessful is skipped and endTransaction rolls back every
-     * write made through the DAOs inside it.
+     * If block throws, the transaction rolls back every write made through the DAOs inside it.
      */
-    suspend fun <T> transaction(block: suspend (PersonalStorage) -> T): T {
-        room.beginTransaction()
-        try {
-            val result: T = block(this)
-            room.setTransactionSuccessful()
-            return result
-        } finally {
-            // Runs on success and on failure, so the transaction is never left open.
-            room.endTransaction()
-        }
-    }
+    suspend fun <T> transaction(block: suspend (PersonalStorage) -> T): T = room.withTransaction { block(this) }
 
     @Suppress("unused")
     fun clear() {

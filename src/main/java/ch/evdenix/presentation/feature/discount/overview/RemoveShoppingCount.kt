@@ -2,10 +2,19 @@ package ch.evdenix.presentation.feature.discount.overview
 
 import ch.evdenix.presentation.feature.discount.overview.state.DiscountsOverviewScreenState
 
+/**
+ * Works on a copy so the previous state's map is left as it was; an absent id changes nothing.
+ */
 internal fun removeShoppingCount(
     state: DiscountsOverviewScreenState,
     productId: String,
-) = state.copy(shoppingLocalCount = state.shoppingLocalCount.toMutableMap().also {
-    // Removing an absent product leaves the contents unchanged, though the map is still copied.
-    it.remove(productId)
-})
+): DiscountsOverviewScreenState {
+    val updatedShoppingList =
+        state.shoppingLocalCount.toMutableMap().apply {
+            remove(productId)
+        }
+
+    return state.copy(
+        shoppingLocalCount = updatedShoppingList,
+    )
+}

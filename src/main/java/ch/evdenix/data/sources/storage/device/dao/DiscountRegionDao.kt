@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import ch.evdenix.data.sources.storage.device.entity.DiscountRegionEntity
 import kotlinx.coroutines.flow.Flow
 
@@ -46,6 +47,7 @@ abstract class DiscountRegionDao {
      * Rows whose ids are missing from entities are removed first, then the rest are inserted or
      * replaced. An empty list empties the table.
      */
+    @Transaction
     open suspend fun update(entities: List<DiscountRegionEntity>) {
         deleteExclude(entities.map { it.id })
         putAll(entities)

@@ -4,6 +4,7 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.performBlocking
+import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import ch.evdenix.data.sources.storage.common.bindAll
@@ -56,6 +57,9 @@ class DiscountRegionDao_Impl(
     override suspend fun delete(id: String) = performSuspending(__db, false, true) {
         it.execute("DELETE FROM discount_region WHERE id = ?", id)
     }
+
+    override suspend fun update(entities: List<DiscountRegionEntity>) =
+        performInTransactionSuspending(__db) { super@DiscountRegionDao_Impl.update(entities) }
 
     override fun offlineCount(): Int = performBlocking(__db, true, false) {
         it.queryList("SELECT COUNT(*) FROM discount_region") { statement -> statement.getLong(0).toInt() }.first()

@@ -5,6 +5,7 @@ import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import ch.evdenix.data.common.localized.LocalizedString
@@ -45,6 +46,10 @@ public class DiscountCampaignDao_Impl(
 
   protected override suspend fun insert(updateEntities: List<DiscountCampaignEntity>): Unit = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfDiscountCampaignEntity.insert(_connection, updateEntities)
+  }
+
+  public override suspend fun update(deleteIds: List<String>, updateEntities: List<DiscountCampaignEntity>): Unit = performInTransactionSuspending(__db) {
+    super@DiscountCampaignDao_Impl.update(deleteIds, updateEntities)
   }
 
   public override fun observeList(): Flow<List<DiscountCampaignEntity>> {

@@ -4,13 +4,14 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import ch.evdenix.data.sources.storage.general.entity.DiscountConfigEntity
 import kotlinx.coroutines.flow.Flow
 
 @Dao
 abstract class DiscountConfigDao {
     @Query("SELECT * FROM discount_config")
-    abstract fun observe(): Flow<DiscountConfigEntity>
+    abstract fun observe(): Flow<DiscountConfigEntity?>
 
     /**
      * Null when no row has this id.
@@ -40,6 +41,7 @@ abstract class DiscountConfigDao {
      * Makes the table match entities exactly: rows whose id is not in the list are deleted, the
      * rest are replaced by id. An empty list therefore empties the table.
      */
+    @Transaction
     open suspend fun update(entities: List<DiscountConfigEntity>) {
         deleteExclude(entities.map { it.id })
         putAll(entities)

@@ -3,6 +3,7 @@ package ch.evdenix.data.sources.storage.general.dao
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
+import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import ch.evdenix.data.sources.storage.common.bindAll
@@ -28,12 +29,8 @@ class DiscountConfigDao_Impl(
             statement.bindAll(entity.id, entity.verticalText?.let { __generalConverters.fromLocalizedString(it) })
     }
 
-    /**
-     * Like Room's generated code for a non-null single row: an empty table fails the flow.
-     */
-    override fun observe(): Flow<DiscountConfigEntity> = createFlow(__db, false, arrayOf("discount_config")) {
+    override fun observe(): Flow<DiscountConfigEntity?> = createFlow(__db, false, arrayOf("discount_config")) {
         it.queryList("SELECT * FROM discount_config", read = ::read).firstOrNull()
-            ?: error("The query result was empty, but expected a single row to return a NON-NULL object of type <${DiscountConfigEntity::class.java.name}>.")
     }
 
     override suspend fun get(id: String): DiscountConfigEntity? = performSuspending(__db, true, false) {
@@ -59,6 +56,9 @@ class DiscountConfigDao_Impl(
     override suspend fun deleteExclude(ids: List<String>) = performSuspending(__db, false, true) {
         it.execute(sqlWithList("DELETE FROM discount_config WHERE id NOT IN (", ids.size), *ids.toTypedArray())
     }
+
+    override suspend fun update(entities: List<DiscountConfigEntity>) =
+        performInTransactionSuspending(__db) { super@DiscountConfigDao_Impl.update(entities) }
 
     override suspend fun delete(ids: List<String>) = performSuspending(__db, false, true) {
         it.execute(sqlWithList("DELETE FROM discount_config WHERE id IN (", ids.size), *ids.toTypedArray())

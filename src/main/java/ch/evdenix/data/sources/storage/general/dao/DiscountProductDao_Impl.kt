@@ -5,6 +5,7 @@ import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
@@ -171,6 +172,12 @@ class DiscountProductDao_Impl(
         // stored or, if any bind or converter throws, none of it is. An empty list writes nothing.
         return performSuspending(__db, false, true) { _connection: SQLiteConnection ->
             __insertAdapterOfDiscountProductEntity.insert(_connection, updateEntities)
+        }
+    }
+
+    override suspend fun update(deleteIds: List<String>, updateEntities: List<DiscountProductEntity>) {
+        return performInTransactionSuspending(__db) {
+            super@DiscountProductDao_Impl.update(deleteIds, updateEntities)
         }
     }
 

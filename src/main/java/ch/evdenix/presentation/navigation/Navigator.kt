@@ -81,9 +81,9 @@ class Navigator(
         val fragmentPrimary = fm.findFragmentById(R.id.content_primary)
         var fragmentTop = fm.findFragmentByTag(screen)
         // Each primary page is created once per tag. Later visits reattach the detached instance,
-        // which keeps its state. An unknown screen gives null here.
+        // which keeps its state. An unknown screen is ignored.
         val newTopFragment = if (fragmentTop == null) {
-            createPrimary(screen)
+            createPrimary(screen) ?: return
         } else {
             null
         }

@@ -217,7 +217,7 @@ class ShoppingWidget(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                 info.animate().alpha(0f).setDuration(if (animatable) ANIMATION_DURATION else 0)
                     .withEndAction { info.isInvisible = true }
                     .start()
-            } else {
+            } else if (!counterActivated) {
                 info.animate().alpha(1f).setDuration(if (animatable) ANIMATION_DURATION else 0)
                     .withStartAction { info.isVisible = true }
                     .start()

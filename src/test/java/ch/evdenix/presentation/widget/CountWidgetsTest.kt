@@ -78,6 +78,10 @@ class CountWidgetsTest {
         countText.performClick()
         looper.idleFor(Duration.ofSeconds(1))
         assertEquals(View.VISIBLE, counter.visibility)
+        // A count set while the counter is open keeps the hidden info hidden.
+        widget.setCount(3)
+        looper.idleFor(Duration.ofSeconds(1))
+        assertEquals(View.INVISIBLE, widget.findViewById<View>(R.id.info).visibility)
         typeAndFinish(widget.findViewById(R.id.count_edit), "12")
         looper.idleFor(Duration.ofSeconds(1))
         assertEquals(View.GONE, counter.visibility)

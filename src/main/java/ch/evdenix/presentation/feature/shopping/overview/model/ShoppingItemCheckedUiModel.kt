@@ -36,7 +36,7 @@ data class ShoppingItemCheckedUiModel(
     fun iconTintRes(): Int? = if (model.icon()?.tint == true) R.color.text_default else null
 
     fun title(): String =
-        model.product?.let { "${model.data.count} ${it.title}" } ?: "${model.data.count} ???"
+        model.product?.let { "${model.data.count} ${it.title}" } ?: "${model.data.count} ${model.data.name ?: "???"}"
 
     /**
      * Checked items never show a note.

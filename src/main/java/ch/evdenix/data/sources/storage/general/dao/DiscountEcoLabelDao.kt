@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import ch.evdenix.data.sources.storage.general.entity.DiscountEcoLabelEntity
 import kotlinx.coroutines.flow.Flow
 
@@ -25,6 +26,7 @@ abstract class DiscountEcoLabelDao {
      * Deletes run before the insert, so an id present in both lists ends up stored with its new
      * values. An empty deleteIds skips deletion entirely.
      */
+    @Transaction
     open suspend fun update(
         deleteIds: List<String>,
         updateEntities: List<DiscountEcoLabelEntity>

@@ -3,6 +3,7 @@ package ch.evdenix.data.sources.storage.general.dao
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
+import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import ch.evdenix.data.sources.storage.common.bindAll
@@ -37,6 +38,9 @@ class DiscountEcoLabelDao_Impl(
     override suspend fun insert(updateEntities: List<DiscountEcoLabelEntity>) = performSuspending(__db, false, true) {
         __insertAdapterOfDiscountEcoLabelEntity.insert(it, updateEntities)
     }
+
+    override suspend fun update(deleteIds: List<String>, updateEntities: List<DiscountEcoLabelEntity>) =
+        performInTransactionSuspending(__db) { super@DiscountEcoLabelDao_Impl.update(deleteIds, updateEntities) }
 
     override suspend fun delete(ids: List<String>) = performSuspending(__db, false, true) {
         it.execute(sqlWithList("DELETE FROM discount_eco_label WHERE id IN (", ids.size), *ids.toTypedArray())

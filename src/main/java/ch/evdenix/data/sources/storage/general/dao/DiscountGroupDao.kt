@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import ch.evdenix.data.sources.storage.general.entity.DiscountGroupEntity
 import kotlinx.coroutines.flow.Flow
 
@@ -24,6 +25,7 @@ abstract class DiscountGroupDao {
     /**
      * Deleting first means an id in both deleteIds and updateEntities is kept with its new values.
      */
+    @Transaction
     open suspend fun update(
         deleteIds: List<String>,
         updateEntities: List<DiscountGroupEntity>

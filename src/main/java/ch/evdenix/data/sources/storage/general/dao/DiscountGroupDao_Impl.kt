@@ -3,6 +3,7 @@ package ch.evdenix.data.sources.storage.general.dao
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
+import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import ch.evdenix.data.sources.storage.common.bindAll
@@ -41,6 +42,9 @@ class DiscountGroupDao_Impl(
     override suspend fun insert(updateEntities: List<DiscountGroupEntity>) = performSuspending(__db, false, true) {
         __insertAdapterOfDiscountGroupEntity.insert(it, updateEntities)
     }
+
+    override suspend fun update(deleteIds: List<String>, updateEntities: List<DiscountGroupEntity>) =
+        performInTransactionSuspending(__db) { super@DiscountGroupDao_Impl.update(deleteIds, updateEntities) }
 
     override suspend fun delete(ids: List<String>) = performSuspending(__db, false, true) {
         it.execute(sqlWithList("DELETE FROM discount_group WHERE id IN (", ids.size), *ids.toTypedArray())

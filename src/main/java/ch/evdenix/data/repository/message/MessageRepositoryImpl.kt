@@ -32,11 +32,7 @@ internal class MessageRepositoryImpl(
         // Runs one fetch-and-store at a time, so two overlapping syncs cannot write their results
         // to the DAO interleaved.
         mutex.withLock {
-            api.getMessages().messages.let { messageMessages ->
-                MessageMapper.toEntities(messages = messageMessages).let { messageEntities ->
-                    personalStorage.messageDao.update(messageEntities)
-                }
-            }
+            personalStorage.messageDao.update(MessageMapper.toEntities(messages = api.getMessages().messages))
         }
     }
 

@@ -4,6 +4,7 @@ import ch.evdenix.data.sources.api.evdenix.data.request.DiscountAlarmAddRequest
 import ch.evdenix.data.sources.api.evdenix.data.request.DiscountAlarmsDeleteRequest
 import ch.evdenix.data.sources.api.evdenix.data.request.DiscountPrefsUpdateRequest
 import ch.evdenix.data.sources.api.evdenix.data.request.DiscountRegionsUpdateRequest
+import ch.evdenix.data.sources.api.evdenix.data.request.MessagesReadRequest
 import ch.evdenix.data.sources.api.evdenix.data.request.NotificationSettingsRequest
 import ch.evdenix.data.sources.api.evdenix.data.request.NotificationSubscriptionsRequest
 import ch.evdenix.data.sources.api.evdenix.data.request.ShoppingDataSyncRequest
@@ -19,7 +20,6 @@ import ch.evdenix.data.sources.api.evdenix.data.response.DiscountAlarmDto
 import ch.evdenix.data.sources.api.evdenix.data.response.DiscountPrefsDataResponse
 import ch.evdenix.data.sources.api.evdenix.data.response.DiscountRegionsDataResponse
 import ch.evdenix.data.sources.api.evdenix.data.response.MessagesDto
-import ch.evdenix.data.sources.api.evdenix.data.response.MessagesReadRequest
 import ch.evdenix.data.sources.api.evdenix.data.response.NotificationSettingsResponse
 import ch.evdenix.data.sources.api.evdenix.data.response.NotificationSubscriptionsResponse
 import ch.evdenix.data.sources.api.evdenix.data.response.SettingsResponse
@@ -144,7 +144,7 @@ internal interface EvdenixDataApiInterface {
      * Adds the item, or changes the one the request names (by server or client id).
      */
     @POST("shopping/lists/{listId}/items")
-    suspend fun createShoppingItem(
+    suspend fun putShoppingItem(
         @Header("Authorization") authorization: String?,
         @Path("listId") listId: String,
         @Body request: ShoppingItemChangeRequest,
@@ -233,7 +233,7 @@ internal interface EvdenixDataApiInterface {
      * Marks the listed messages read; an empty list marks all of them.
      */
     @POST("messages/read")
-    suspend fun markAllMessagesRead(
+    suspend fun markMessagesRead(
         @Header("Authorization") authorization: String?,
         @Body request: MessagesReadRequest,
     )

@@ -7,6 +7,7 @@ import ch.evdenix.data.sources.api.evdenix.data.request.DiscountAlarmAddRequest
 import ch.evdenix.data.sources.api.evdenix.data.request.DiscountAlarmsDeleteRequest
 import ch.evdenix.data.sources.api.evdenix.data.request.DiscountPrefsUpdateRequest
 import ch.evdenix.data.sources.api.evdenix.data.request.DiscountRegionsUpdateRequest
+import ch.evdenix.data.sources.api.evdenix.data.request.MessagesReadRequest
 import ch.evdenix.data.sources.api.evdenix.data.request.NotificationSettingsRequest
 import ch.evdenix.data.sources.api.evdenix.data.request.NotificationSubscriptionsRequest
 import ch.evdenix.data.sources.api.evdenix.data.request.ShoppingDataSyncRequest
@@ -22,7 +23,6 @@ import ch.evdenix.data.sources.api.evdenix.data.response.DiscountAlarmDto
 import ch.evdenix.data.sources.api.evdenix.data.response.DiscountPrefsDataResponse
 import ch.evdenix.data.sources.api.evdenix.data.response.DiscountRegionsDataResponse
 import ch.evdenix.data.sources.api.evdenix.data.response.MessagesDto
-import ch.evdenix.data.sources.api.evdenix.data.response.MessagesReadRequest
 import ch.evdenix.data.sources.api.evdenix.data.response.NotificationSettingsResponse
 import ch.evdenix.data.sources.api.evdenix.data.response.NotificationSubscriptionsResponse
 import ch.evdenix.data.sources.api.evdenix.data.response.SettingsResponse
@@ -183,13 +183,9 @@ internal class EvdenixDataApiWrapper(
         }
     }
 
-    /**
-     * This calls createShoppingItem even though the method is named put, so the same endpoint
-     * serves this wrapper's item saves.
-     */
     suspend fun putShoppingItem(listId: String, request: ShoppingItemChangeRequest): ShoppingItemChangeResponse {
         return authTokenHandler.run {
-            apiInterface.createShoppingItem(it, listId, request)
+            apiInterface.putShoppingItem(it, listId, request)
         }
     }
 
@@ -285,15 +281,15 @@ internal class EvdenixDataApiWrapper(
         return authTokenHandler.run {
             // An empty id list is what this wrapper sends to mark every message read.
             // markMessageRead uses the same endpoint with a single id.
-            apiInterface.markAllMessagesRead(it, MessagesReadRequest(emptyList()))
+            apiInterface.markMessagesRead(it, MessagesReadRequest(emptyList()))
         }
     }
 
     suspend fun markMessageRead(id: String) {
         return authTokenHandler.run {
-            // This is the same endpoint as markAllMessagesRead, limited to one message by a
+            // This is the same endpoint as markAllMessagesRead uses, limited to one message by a
             // one-element list.
-            apiInterface.markAllMessagesRead(it, MessagesReadRequest(listOf(id)))
+            apiInterface.markMessagesRead(it, MessagesReadRequest(listOf(id)))
         }
     }
 

@@ -1,4 +1,4 @@
-package ch.evdenix.data.sources.api.evdenix.data.response
+package ch.evdenix.data.sources.api.evdenix.data.request
 
 import com.google.gson.annotations.SerializedName
 

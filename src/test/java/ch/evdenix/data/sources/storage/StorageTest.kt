@@ -67,7 +67,7 @@ class StorageTest {
         room.discountProductDao().update(listOf("p1"), emptyList())
         assertNull(room.discountProductDao().observeItem("p1").first())
 
-        // The four DAOs whose table or column names differed from the schema.
+        // DiscountConfigDao, DiscountEcoLabelDao, DiscountGroupDao and TeaserDao against their tables.
         room.discountConfigDao().update(listOf(DiscountConfigEntity("v", text)))
         assertEquals(text, room.discountConfigDao().observe().first()?.verticalText)
         room.discountConfigDao().update(emptyList())

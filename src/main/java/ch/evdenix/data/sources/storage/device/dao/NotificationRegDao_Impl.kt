@@ -10,7 +10,7 @@ import ch.evdenix.data.sources.storage.device.entity.NotificationRegEntity
 import kotlin.reflect.KClass
 
 @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "LocalVariableName", "RemoveRedundantQualifierName")
-public class NotificationRegDao_PersonalRoom_Impl(
+public class NotificationRegDao_Impl(
   private val __db: RoomDatabase,
 ) : NotificationRegDao() {
   private val __insertAdapterOfNotificationRegEntity: EntityInsertAdapter<NotificationRegEntity>

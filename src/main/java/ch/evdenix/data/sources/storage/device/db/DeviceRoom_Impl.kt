@@ -13,13 +13,13 @@ import ch.evdenix.data.sources.storage.common.validateTables
 import ch.evdenix.data.sources.storage.device.dao.DiscountRegionDao
 import ch.evdenix.data.sources.storage.device.dao.DiscountRegionDao_Impl
 import ch.evdenix.data.sources.storage.device.dao.NotificationRegDao
-import ch.evdenix.data.sources.storage.device.dao.NotificationRegDao_PersonalRoom_Impl
+import ch.evdenix.data.sources.storage.device.dao.NotificationRegDao_Impl
 import kotlin.reflect.KClass
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
 class DeviceRoom_Impl : DeviceRoom() {
     private val _discountRegionDao: Lazy<DiscountRegionDao> = lazy { DiscountRegionDao_Impl(this) }
-    private val _notificationRegDao: Lazy<NotificationRegDao> = lazy { NotificationRegDao_PersonalRoom_Impl(this) }
+    private val _notificationRegDao: Lazy<NotificationRegDao> = lazy { NotificationRegDao_Impl(this) }
 
     override fun createOpenDelegate(): RoomOpenDelegate {
         val _openDelegate: RoomOpenDelegate =
@@ -77,7 +77,7 @@ class DeviceRoom_Impl : DeviceRoom() {
 
     override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> = mapOf(
         DiscountRegionDao::class to DiscountRegionDao_Impl.getRequiredConverters(),
-        NotificationRegDao::class to NotificationRegDao_PersonalRoom_Impl.getRequiredConverters(),
+        NotificationRegDao::class to NotificationRegDao_Impl.getRequiredConverters(),
     )
 
     override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = emptySet()

@@ -45,7 +45,7 @@ class DiscountProductDao_Impl(
         ) {
             // SQLite bind indices start at 1, not 0.
             statement.bindText(1, entity.id)
-            statement.bindText(2, __generalConverters.fromDiscountType(entity.type))
+            statement.bindText(2, __generalConverters.fromDiscountProductType(entity.type))
             statement.bindText(3, __generalConverters.fromStringSet(entity.campaignIds))
             statement.bindText(4, __generalConverters.fromStringSet(entity.groupIds))
             // The property is copied to a local first, so the null check and the bind see the same
@@ -236,10 +236,10 @@ class DiscountProductDao_Impl(
                     val _tmpType: DiscountProductType
                     val _tmp: String
                     _tmp = _stmt.getText(_columnIndexOfType)
-                    // Text written by fromDiscountType is turned back into the enum here. The two
+                    // Text written by fromDiscountProductType is turned back into the enum here. The two
                     // converter methods must stay inverse to each other, or stored rows stop
                     // decoding.
-                    _tmpType = __generalConverters.toDiscountType(value = _tmp)
+                    _tmpType = __generalConverters.toDiscountProductType(value = _tmp)
                     val _tmpCampaignIds: Set<String>
                     val _tmp_1: String
                     _tmp_1 = _stmt.getText(_columnIndexOfCampaignIds)
@@ -443,7 +443,7 @@ class DiscountProductDao_Impl(
                     val _tmpType: DiscountProductType
                     val _tmp: String
                     _tmp = _stmt.getText(_columnIndexOfType)
-                    _tmpType = __generalConverters.toDiscountType(value = _tmp)
+                    _tmpType = __generalConverters.toDiscountProductType(value = _tmp)
                     val _tmpCampaignIds: Set<String>
                     val _tmp_1: String
                     _tmp_1 = _stmt.getText(_columnIndexOfCampaignIds)

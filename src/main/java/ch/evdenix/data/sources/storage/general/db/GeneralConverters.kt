@@ -18,10 +18,10 @@ class GeneralConverters {
     fun toLocalizedString(value: String): LocalizedString = gson.fromJson(value, LocalizedString::class.java)
 
     @TypeConverter
-    fun fromDiscountType(value: DiscountProductType): String = value.name
+    fun fromDiscountProductType(value: DiscountProductType): String = value.name
 
     @TypeConverter
-    fun toDiscountType(value: String): DiscountProductType = DiscountProductType.valueOf(value)
+    fun toDiscountProductType(value: String): DiscountProductType = DiscountProductType.valueOf(value)
 
     @TypeConverter
     fun fromStringSet(value: Set<String>): String = gson.toJson(value)

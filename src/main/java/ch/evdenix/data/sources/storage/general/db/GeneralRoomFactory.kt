@@ -128,11 +128,7 @@ object GeneralRoomFactory {
             }
         }
 
-        private fun existsDatabase(): Boolean {
-            val name = databaseName!!
-            val dbPath = context.getDatabasePath(name)
-            return dbPath.exists()
-        }
+        private fun existsDatabase(): Boolean = context.getDatabasePath(databaseName!!).exists()
 
         private fun copyDatabaseFile(destinationFile: File) {
             val input: ReadableByteChannel

@@ -214,8 +214,8 @@ fun View.setPaddingBottomPx(paddingPx: Int) {
     ViewUtils.setPaddingBottomPx(this, paddingPx)
 }
 
-fun View.setPaddingHorizontalPx(paddingLestPx: Int?, paddingRightPx: Int?) {
-    ViewUtils.setPaddingHorizontalPx(this, paddingLestPx, paddingRightPx)
+fun View.setPaddingHorizontalPx(paddingLeftPx: Int?, paddingRightPx: Int?) {
+    ViewUtils.setPaddingHorizontalPx(this, paddingLeftPx, paddingRightPx)
 }
 
 fun View.setMarginBottomDp(marginDp: Float) {
@@ -347,13 +347,13 @@ fun View.playAccessibilityMessage(message: String) {
     sendAccessibilityEventUnchecked(event)
 }
 
-fun View.isChildOf(test: View): Boolean {
+fun View.isChildOf(ancestor: View): Boolean {
     // Walks up the ancestors until it reaches a parent that is not a View. The view itself does
     // not count, so passing this returns false.
     return when (val parent = parent) {
         null -> false
-        test -> true
-        else -> parent is View && parent.isChildOf(test)
+        ancestor -> true
+        else -> parent is View && parent.isChildOf(ancestor)
     }
 }
 

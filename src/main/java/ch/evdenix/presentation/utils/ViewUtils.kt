@@ -134,7 +134,7 @@ object ViewUtils {
         }
     }
 
-    fun pxToDt(resources: Resources, px: Int?): Float {
+    fun pxToDp(resources: Resources, px: Int?): Float {
         val oneDp = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             1f,

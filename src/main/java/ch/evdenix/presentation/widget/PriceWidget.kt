@@ -29,8 +29,8 @@ class PriceWidget : View {
          * edges. Because tan equals 1 / shearFactor, intHeight / tan(textRotateRad) below equals
          * shearOffset.
          */
-        private val textRotateRad = kotlin.math.atan(1 / shearFactor).toFloat()
-        private val textRotateGrad = (textRotateRad * 180 / kotlin.math.PI).toFloat()
+        private val textRotateRad = kotlin.math.atan(1 / shearFactor)
+        private val textRotateDeg = (textRotateRad * 180 / kotlin.math.PI).toFloat()
     }
 
     //endregion
@@ -232,42 +232,42 @@ class PriceWidget : View {
         val intHeight = sizePx * 0.95F
 
         // Price row height - 66% of size, reduced by 5%
-        val discountTextHeight = sizePx * 0.66F * 0.95F
+        val priceHeight = sizePx * 0.66F * 0.95F
         // Discount font - 2 rows, 1 yellow
-        val discountWidth1 = if (isBlackDiscountLabel) intHeight / 1.9F else intHeight / 0.95F
+        val discountTextHeight1 = if (isBlackDiscountLabel) intHeight / 1.9F else intHeight / 0.95F
         // Font size for the rotated second discount text. With sizePx 100 this is about 28.6px,
         // while the first item gets 100px, or 50px for the black label.
-        val discountYellowWidth2 = intHeight / 3.5F / 0.95F
+        val discountTextHeight2 = intHeight / 3.5F / 0.95F
 
         // Create 1-st row items - discount percentage and yellow discount amount or text
         val state1 =
             createState(
                 intHeight = intHeight,
-                textHeight = discountWidth1,
+                textHeight = discountTextHeight1,
                 textVertical = false,
                 text = textDiscount1,
                 isDiscountLabel = true
             )
         val state2 = createState(
             intHeight = intHeight,
-            textHeight = discountYellowWidth2,
+            textHeight = discountTextHeight2,
             textVertical = true, // Rotated text
             text = textDiscount2,
             isDiscountLabel = false
         )
 
         // Create 2-st row
-        val intHeight2 = discountTextHeight / 0.95F
+        val priceTextHeight1 = priceHeight / 0.95F
         val priceRow2item1 = createState(
-            intHeight = discountTextHeight,
-            textHeight = intHeight2,
+            intHeight = priceHeight,
+            textHeight = priceTextHeight1,
             textVertical = false,
             text = textPrice1,
             isDiscountLabel = false
         )
         val priceRow2item2 = createState(
-            intHeight = discountTextHeight,
-            textHeight = intHeight2 * 0.75F,
+            intHeight = priceHeight,
+            textHeight = priceTextHeight1 * 0.75F,
             textVertical = false,
             text = textPrice2,
             isDiscountLabel = false
@@ -289,13 +289,13 @@ class PriceWidget : View {
             )
 
         // Correct 2-st row item based on 1-st row calculation
-        val priceRow2Width1Calc = priceRow2item1
+        val priceRow2item1Calc = priceRow2item1
             .copy(marginLeft = 0F, marginTop = state1Calc.intHeight)
 
-        // Correct 2-st row item based on 2-st row calculation and new priceRow2Width1Calc sizes
-        val priceRow2Width2Calc = priceRow2item2
+        // Correct 2-st row item based on 2-st row calculation and new priceRow2item1Calc sizes
+        val priceRow2item2Calc = priceRow2item2
             .copy(
-                marginLeft = priceRow2Width1Calc.extWidth - priceRow2Width1Calc.shearOffset - 2,
+                marginLeft = priceRow2item1Calc.extWidth - priceRow2item1Calc.shearOffset - 2,
                 marginTop = state1Calc.intHeight,
                 paddingLeft = priceRow2item2.paddingLeft * 0.4F,
                 textX = priceRow2item2.textX * 0.4F // Reduce left padding and text offset
@@ -310,8 +310,8 @@ class PriceWidget : View {
         stateDiscount1 = state1Calc
         stateDiscount2 = state2Calc
 
-        statePrice1 = priceRow2Width1Calc
-        statePrice2 = priceRow2Width2Calc
+        statePrice1 = priceRow2item1Calc
+        statePrice2 = priceRow2item2Calc
     }
 
     private fun updateState2() {
@@ -321,44 +321,44 @@ class PriceWidget : View {
         val intHeight = sizePx * 0.95F
 
         // Discount font - 2 rows, 1 yellow
-        val discountWidth1 = intHeight / 0.95F
-        val discountYellowWidth2 = intHeight / 3.5F / 0.95F
+        val discountTextHeight1 = intHeight / 0.95F
+        val discountTextHeight2 = intHeight / 3.5F / 0.95F
 
         // Create 1-st row items - discount percentage and yellow discount amount or text
-        val stateWidth1 = createState(
+        val state1 = createState(
             intHeight = intHeight,
-            textHeight = discountWidth1,
+            textHeight = discountTextHeight1,
             textVertical = false,
             text = textDiscount1,
             isDiscountLabel = false
         )
-        val stateWidth2 = createState(
+        val state2 = createState(
             intHeight = intHeight,
-            textHeight = discountYellowWidth2,
+            textHeight = discountTextHeight2,
             textVertical = true, // Rotated text
             text = textDiscount2,
             isDiscountLabel = false
         )
 
-        // Move/change width1 items based on width2
-        val width1Calc =
-            stateWidth1
+        // Move/change state1 based on state2
+        val state1Calc =
+            state1
                 .ellipsize(
-                    layoutWidthMax = this.layoutWidthMax - stateWidth2.extWidth + stateWidth2.shearOffset,
+                    layoutWidthMax = this.layoutWidthMax - state2.extWidth + state2.shearOffset,
                     minScaleFactor = 0.84f
                 )
 
         // Same placement rule as in updateState1. No left shift is applied because no price row
         // lies below.
-        val width2Calc =
-            stateWidth2
+        val state2Calc =
+            state2
                 .copy(
-                    marginLeft = width1Calc.extWidth - width1Calc.shearOffset - 2,
+                    marginLeft = state1Calc.extWidth - state1Calc.shearOffset - 2,
                     marginTop = 0F
                 )
 
-        stateDiscount1 = width1Calc
-        stateDiscount2 = width2Calc
+        stateDiscount1 = state1Calc
+        stateDiscount2 = state2Calc
 
         statePrice1 = createStateEmpty()
         statePrice2 = createStateEmpty()
@@ -372,15 +372,15 @@ class PriceWidget : View {
         // Price row height - 66% of size, reduced by 5%
         val priceHeight = intHeight * 0.66F * 0.95F
         // Price font sizes
-        val priceWidth1 = priceHeight / 0.95F
+        val priceTextHeight1 = priceHeight / 0.95F
         // The second price uses 75% of the first price's font size. With sizePx 100 the row is
         // 62.7px tall and the fonts are 66px and 49.5px.
-        val priceWidth2 = priceHeight / 0.95F * 0.75F
+        val priceTextHeight2 = priceHeight / 0.95F * 0.75F
 
         // Create row items - price and original price (smaller)
-        val priceRow1width1 = createState(
+        val priceRow1item1 = createState(
             intHeight = priceHeight,
-            textHeight = priceWidth1,
+            textHeight = priceTextHeight1,
             textVertical = false,
             text = textPrice1,
             isDiscountLabel = false
@@ -391,7 +391,7 @@ class PriceWidget : View {
         // keeps the discount row's height and prices stay put when a discount appears.
         val priceRow1item2 = createState(
             intHeight = priceHeight,
-            textHeight = priceWidth2,
+            textHeight = priceTextHeight2,
             textVertical = false,
             text = textPrice2,
             isDiscountLabel = false
@@ -399,9 +399,9 @@ class PriceWidget : View {
         // paddingLeft and textX are cut to 40% before ellipsize, so any further scaling applies to
         // the reduced values. minScaleFactor 0.1 lets this item shrink far more than the 0.84
         // allowed for the discount.
-        val priceRow1width2 = priceRow1item2
+        val priceRow1item2Calc = priceRow1item2
             .copy(
-                marginLeft = priceRow1width1.extWidth - priceRow1width1.shearOffset - 2,
+                marginLeft = priceRow1item1.extWidth - priceRow1item1.shearOffset - 2,
                 marginTop = intHeight * 0.95F,
                 paddingLeft = priceRow1item2.paddingLeft * 0.4F,
                 textX = priceRow1item2.textX * 0.4F // Reduce left padding and text offset
@@ -411,8 +411,8 @@ class PriceWidget : View {
         stateDiscount1 = createStateEmpty()
         stateDiscount2 = createStateEmpty()
 
-        statePrice1 = priceRow1width1
-        statePrice2 = priceRow1width2
+        statePrice1 = priceRow1item1
+        statePrice2 = priceRow1item2Calc
     }
 
     private fun updateState4() {
@@ -465,8 +465,8 @@ class PriceWidget : View {
             // 84.9px.
             val paddingY = textH * 0.2F
             val textWidthDraw =
-                intHeight / kotlin.math.sin(textRotateRad.toDouble()).toFloat() -
-                        textH / kotlin.math.tan(textRotateRad.toDouble()).toFloat() -
+                intHeight / kotlin.math.sin(textRotateRad) -
+                        textH / kotlin.math.tan(textRotateRad) -
                         (2 * paddingY)
 
             // Text longer than the slanted edge is shrunk through its font size rather than cut,
@@ -480,8 +480,8 @@ class PriceWidget : View {
             // Horizontal span of a band 1.7 glyph heights thick measured across the slant, plus
             // the lean over the full height (equal to shearOffset).
             val extWidth =
-                textH * 1.7F / kotlin.math.sin(textRotateRad.toDouble()).toFloat() +
-                        intHeight / kotlin.math.tan(textRotateRad.toDouble()).toFloat()
+                textH * 1.7F / kotlin.math.sin(textRotateRad) +
+                        intHeight / kotlin.math.tan(textRotateRad)
 
             // Both width fields hold the horizontal span rather than the text width, and the
             // paddings are 0, so intWidth equals that span and ellipsize scales the whole box.
@@ -492,9 +492,9 @@ class PriceWidget : View {
                 paddingLeft = 0F, paddingRight = 0F,
                 intHeight = intHeight,
                 textWidthDraw = extWidth, textWidthFull = extWidth, textSize = textHeight * textScaleFactor,
-                textRotate = -textRotateGrad,
-                textX = textH / kotlin.math.sin(textRotateRad.toDouble()).toFloat() +
-                        paddingY / kotlin.math.tan(textRotateRad.toDouble()).toFloat(),
+                textRotate = -textRotateDeg,
+                textX = textH / kotlin.math.sin(textRotateRad) +
+                        paddingY / kotlin.math.tan(textRotateRad),
                 textY = intHeight - paddingY
             )
         } else {

@@ -17,7 +17,7 @@ data class DiscountProductShareMessage(
         val title = model.title
         // The saving is optional and is formatted through the same price mapper as the discount
         // price.
-        val discount = model.priceSaving?.toDouble()?.let { DiscountMapper.productPrice(it) }
+        val discount = model.priceSaving?.let { DiscountMapper.productPrice(it) }
         val price = DiscountMapper.productPrice(model.priceDiscount)
 
         return when {

@@ -26,11 +26,11 @@ class MessageViewBinder(
 
     override fun onBindViewHolder(holder: ViewHolder, entity: MessageEntity) {
         with(holder.binding) {
-            holder.binding.icon.setImageResource(entity.messageIconRes())
-            holder.binding.text.setTextFun(entity::messageText)
+            icon.setImageResource(entity.messageIconRes())
+            text.setTextFun(entity::messageText)
             // The listener is set again on every bind, so a recycled holder reports the entity it
             // currently shows.
-            holder.binding.root.setOnClickListener {
+            root.setOnClickListener {
                 listener.onMessageClicked(entity)
             }
         }

@@ -167,7 +167,7 @@ object NavLinkFactory {
             .authority(page)
 
         params.forEach { (key, value) ->
-            value?.let { builder.appendQueryParameter(key, it) }
+            builder.appendQueryParameter(key, value)
         }
 
         return builder.build().toString()

@@ -9,12 +9,12 @@ internal fun removeShoppingCount(
     state: DiscountsOverviewScreenState,
     productId: String,
 ): DiscountsOverviewScreenState {
-    val updatedShoppingList =
+    val shoppingLocalCount =
         state.shoppingLocalCount.toMutableMap().apply {
             remove(productId)
         }
 
     return state.copy(
-        shoppingLocalCount = updatedShoppingList,
+        shoppingLocalCount = shoppingLocalCount,
     )
 }

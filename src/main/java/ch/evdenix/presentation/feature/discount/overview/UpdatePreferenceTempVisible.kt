@@ -1,9 +1,9 @@
 package ch.evdenix.presentation.feature.discount.overview
 
 internal suspend fun updatePreferenceTempVisible(
-    model: DiscountsOverviewViewModel,
+    viewModel: DiscountsOverviewViewModel,
     preferenceId: String?,
 ) {
     // A null id does nothing; the interactor is not called.
-    preferenceId?.let { model.discountInteractor.updatePreferenceTempVisible(it) }
+    preferenceId?.let { viewModel.discountInteractor.updatePreferenceTempVisible(it) }
 }

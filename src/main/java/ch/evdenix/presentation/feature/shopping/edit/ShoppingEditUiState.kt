@@ -6,5 +6,5 @@ import ch.evdenix.domain.shopping.model.ShoppingListModel
  * The lists the edit screen shows, as ShoppingInteractor.observeLists gives them.
  */
 data class ShoppingEditUiState(
-    val list: List<ShoppingListModel> = emptyList()
+    val lists: List<ShoppingListModel> = emptyList()
 )

@@ -34,7 +34,7 @@ class ShoppingEditViewModel(
     fun subscribe() {
         launch(
             shoppingInteractor.observeLists()
-                .onEach { list -> _state.update { it.copy(list = list) } }
+                .onEach { lists -> _state.update { it.copy(lists = lists) } }
         ).also(::manageJob)
     }
 
@@ -69,10 +69,10 @@ class ShoppingEditViewModel(
         }
     }
 
-    fun renameList(uid: String, text: String) {
-        launchGlobal("rename-$uid") {
+    fun renameList(listId: String, text: String) {
+        launchGlobal("rename-$listId") {
             try {
-                shoppingInteractor.updateList(ShoppingListParams(uid, text))
+                shoppingInteractor.updateList(ShoppingListParams(listId, text))
             } catch (e: Exception) {
                 Timber.e(e)
                 errorEventInt.postValue(ErrorUiModel.general(e))

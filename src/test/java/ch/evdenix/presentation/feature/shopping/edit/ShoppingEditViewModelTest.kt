@@ -26,15 +26,15 @@ class ShoppingEditViewModelTest {
         val viewModel = GlobalContext.get().get<ShoppingEditViewModel>()
         viewModel.subscribe()
         viewModel.createList("Weekend")
-        assertTrue(idleUntil { viewModel.state.value.list.any { it.name == "Weekend" } })
-        val clientId = viewModel.state.value.list.single().clientId
+        assertTrue(idleUntil { viewModel.state.value.lists.any { it.name == "Weekend" } })
+        val clientId = viewModel.state.value.lists.single().clientId
 
         viewModel.renameList(clientId, "Party")
-        assertTrue(idleUntil { viewModel.state.value.list.single().name == "Party" })
+        assertTrue(idleUntil { viewModel.state.value.lists.single().name == "Party" })
         viewModel.onSelectListClicked(ShoppingEditListUiModel(clientId))
-        assertTrue(idleUntil { viewModel.state.value.list.single().isSelected })
+        assertTrue(idleUntil { viewModel.state.value.lists.single().isSelected })
         viewModel.deleteList(clientId)
-        assertTrue(idleUntil { viewModel.state.value.list.isEmpty() })
+        assertTrue(idleUntil { viewModel.state.value.lists.isEmpty() })
     }
 
     @Test

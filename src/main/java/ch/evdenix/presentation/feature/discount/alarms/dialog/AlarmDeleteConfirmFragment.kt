@@ -18,9 +18,9 @@ class AlarmDeleteConfirmFragment : BaseFragment() {
          * The id travels as the "deleteId" argument and comes back under the same key in the
          * result.
          */
-        fun show(manager: FragmentManager, listId: String) {
+        fun show(manager: FragmentManager, alarmId: String) {
             val fragment = AlarmDeleteConfirmFragment().apply {
-                arguments = bundleOf("deleteId" to listId)
+                arguments = bundleOf("deleteId" to alarmId)
             }
             // On the back stack, so system back removes the dialog as well.
             manager.beginTransaction().apply {

@@ -109,7 +109,7 @@ class DiscountProductViewBinder(
         private fun updateLayout() {
             val size = size ?: return
             val zoom = zoom ?: return
-            val fastClickable = when (zoom) {
+            val zoomView = when (zoom) {
                 1 -> {
                     zoom1Binding.root.setWidthPx(size.cardWidth)
                     zoom1Binding.root.setPaddingHorizontalPx(0, size.card1Offset)
@@ -129,11 +129,11 @@ class DiscountProductViewBinder(
             }
             if (size.animated) {
                 // Keep the full height and compensate the bottom padding with a negative margin
-                val defaultHeight = ViewUtils.dpToPx(fastClickable.resources, HEIGHT_DP_3)
+                val defaultHeight = ViewUtils.dpToPx(zoomView.resources, HEIGHT_DP_3)
                 // The container's bottom margin is set to minus the chosen zoom view's bottom
                 // padding. Because of this, the padding does not add to the space the card takes
                 // in the list.
-                val defaultMargin = -fastClickable.paddingBottom
+                val defaultMargin = -zoomView.paddingBottom
                 val params = binding.root.layoutParams as MarginLayoutParams
                 // Layout params are reassigned only when a value changed, so an unchanged size or
                 // zoom does not request another layout pass.
@@ -147,7 +147,7 @@ class DiscountProductViewBinder(
                 // The same visible height as the animated branch, but the padding is taken off the
                 // height itself. For example, at density 2 with a bottom padding of 16 px, this is
                 // 564 - 16 = 548 px with a zero margin.
-                val defaultHeight: Int = ViewUtils.dpToPx(fastClickable.resources, HEIGHT_DP_3) - fastClickable.paddingBottom
+                val defaultHeight: Int = ViewUtils.dpToPx(zoomView.resources, HEIGHT_DP_3) - zoomView.paddingBottom
                 val defaultMargin = 0
                 val params = binding.root.layoutParams as MarginLayoutParams
                 if (params.height != defaultHeight || params.bottomMargin != defaultMargin) {
@@ -160,11 +160,11 @@ class DiscountProductViewBinder(
             // animation. Otherwise, running transitions on the root are ended before its child is
             // replaced directly.
             if (binding.root.isAttachedToWindow && size.animated) {
-                TransitionManager.go(Scene(binding.root, fastClickable), transition)
+                TransitionManager.go(Scene(binding.root, zoomView), transition)
             } else {
                 TransitionManager.endTransitions(binding.root)
                 binding.root.removeAllViews()
-                binding.root.addView(fastClickable)
+                binding.root.addView(zoomView)
             }
         }
 
@@ -321,7 +321,7 @@ class DiscountProductViewBinder(
     /**
      * Does the same for PriceWidget, using its size property instead of a TextView's text size.
      */
-    private class TextSizeTransition2 : Transition() {
+    private class PriceSizeTransition : Transition() {
         companion object {
             private const val PROPNAME_TEXT_SIZE = "textSizeTransition:textSize"
         }

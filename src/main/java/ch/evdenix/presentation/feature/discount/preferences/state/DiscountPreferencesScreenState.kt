@@ -15,9 +15,9 @@ data class DiscountPreferencesScreenState(
 
     val screenUiModel by lazy {
         // Throws unless valid; check valid before reading this.
-        val oldModels = preferenceModels ?: throw RuntimeException("invalid state")
+        val preferenceModels = preferenceModels ?: throw RuntimeException("invalid state")
         DiscountPreferencesScreenUiModel(
-                items = oldModels.sortedBy { it.order }.map {
+                items = preferenceModels.sortedBy { it.order }.map {
                     // A pending entry in disabledById overrides the model's own flag.
                     val disabled = disabledById[it.id] ?: it.disabled
                     DiscountPreferenceUiModel(it, disabled)

@@ -26,7 +26,7 @@ public class GetLastVersionRequest {
         return mAppKey;
     }
 
-    public void setAppKey(String mAppKey) {
-        this.mAppKey = mAppKey;
+    public void setAppKey(String appKey) {
+        mAppKey = appKey;
     }
 }

@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Forwards screenUiModel for every state it receives, valid or not.
  */
-class SubscribeMapCollector<T : DiscountsOverviewScreenState>(
+class ScreenUiModelCollector<T : DiscountsOverviewScreenState>(
     private val collector: FlowCollector<DiscountsOverviewScreenUiModel>,
 ) : FlowCollector<T> {
 
     /**
      * Any validity check must happen upstream, for example by wrapping the source in
-     * SubscribeFilterFlow first.
+     * ValidStateFlow first.
      */
     override suspend fun emit(value: T) {
         collector.emit(value.screenUiModel)

@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each collect call starts a new collection of source, wrapped so that invalid states are filtered
  * out.
  */
-class SubscribeFilterFlow<T : DiscountsOverviewScreenState>(
+class ValidStateFlow<T : DiscountsOverviewScreenState>(
     private val source: Flow<T>
 ) : Flow<T> {
 
     override suspend fun collect(collector: FlowCollector<T>) {
-        source.collect(SubscribeFilterCollector(collector))
+        source.collect(ValidStateCollector(collector))
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Drops every state whose valid flag is false, so downstream collectors only ever see valid
  * states.
  */
-class SubscribeFilterCollector<T : DiscountsOverviewScreenState>(
+class ValidStateCollector<T : DiscountsOverviewScreenState>(
     private val collector: FlowCollector<T>
 ) : FlowCollector<T> {
 

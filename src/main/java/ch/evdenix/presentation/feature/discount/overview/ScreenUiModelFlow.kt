@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Exposes only the UI model of each state, so collectors never touch the full screen state.
  */
-class SubscribeMapFlow<T : DiscountsOverviewScreenState>(
+class ScreenUiModelFlow<T : DiscountsOverviewScreenState>(
     private val source: Flow<T>
 ) : Flow<DiscountsOverviewScreenUiModel> {
 
     override suspend fun collect(collector: FlowCollector<DiscountsOverviewScreenUiModel>) {
-        source.collect(SubscribeMapCollector(collector))
+        source.collect(ScreenUiModelCollector(collector))
     }
 }
